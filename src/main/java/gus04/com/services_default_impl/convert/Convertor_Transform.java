@@ -1,0 +1,29 @@
+package gus04.com.services_default_impl.convert;
+
+import gus04.com.features.basic.Transform;
+import gus04.com.services.Services;
+
+public class Convertor_Transform implements Transform
+{
+    public Object transform(Object o) throws Exception
+    {
+        // A Class is instantiated through its no-argument constructor. Any other value is a name
+        // Services must already hold, or this throws.
+        if (o instanceof Class)
+        {
+            Class clazz = (Class)o;
+            
+            return (Transform)clazz.newInstance();
+        }
+        
+        else
+        {
+            String filter = o.toString();
+            
+            if (Services.hasObject(filter) == false)
+                throw new Exception("Unknown transform " + filter);
+                
+            return Services.getTransform(filter);
+        }
+    }
+}

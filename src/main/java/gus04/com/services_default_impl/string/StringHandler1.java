@@ -1,0 +1,30 @@
+package gus04.com.services_default_impl.string;
+
+public class StringHandler1 extends StringHandler0{
+
+	public String get(String key){
+		// Parts split on "#" are looked up one by one and joined, so "a#b" gives
+		// get("a")+get("b").
+		if(key.contains("#")){
+			String[] n = key.split("#");
+			StringBuffer b = new StringBuffer();
+			for(int i=0;i<n.length;i++)
+				b.append(super.get(n[i]));
+			return b.toString();	
+		}
+		return super.get(key);
+	}
+	
+	public String ling(String key){
+		// As in get, but each part gets its own language suffix.
+		if(key.contains("#")){
+			String[] n = key.split("#");
+			StringBuffer b = new StringBuffer();
+			for(int i=0;i<n.length;i++)
+				b.append(super.ling(n[i]));
+			return b.toString();	
+		}
+		return super.ling(key);
+	}
+	
+}

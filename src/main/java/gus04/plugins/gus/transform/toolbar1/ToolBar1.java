@@ -1,0 +1,65 @@
+package gus04.plugins.gus.transform.toolbar1;
+
+import gus04.com.features.basic.Plugin;
+import gus04.com.features.basic.Transform;
+
+import java.util.List;
+
+import javax.swing.Action;
+import javax.swing.ActionMap;
+
+/** Transformation qui crée une ToolBar JToolBar1
+	*/
+//====================================================================
+public class ToolBar1 implements Plugin, Transform{
+	//-------------------------------------------------------------------	
+	//----------------------------------------------------------constructor	
+	//-------------------------------------------------------------------	
+	public String getDate(){return "2005.05.14";}
+	public String getID(){return "GUS_TOOLBAR";}
+	public double getVersion(){return 1.0;}
+	public String getUse(){return "service";}
+	public String getDescription(){return "It creates a toolbar to handle actions";}
+	public double sinceGus04ver(){return 1.0;}
+	public boolean isStandalone(){return true;}
+	//-------------------------------------------------------------------	
+	public String toString(){return getID();	}
+	//-------------------------------------------------------------------		
+	/**@param obj une Action ou un ensemble d'action
+	*/
+	public Object transform(Object obj) throws Exception{
+		// Types are tried in this order: Action, ActionMap, List, array of List. Anything else
+		// throws, and null fails with NullPointerException when the message is built.
+		JToolBar1 toolBar = new JToolBar1();
+		//Check if the parameter is an Action
+		if(obj instanceof Action){
+			toolBar.add((Action)obj);	
+			return toolBar;
+		}
+		//Check if the parameter is an ActionMap
+		if(obj instanceof ActionMap){
+			toolBar.add((ActionMap)obj);	
+			return toolBar;
+		}
+		//Check if the parameter is a List of Actions
+		if(obj instanceof List){
+			toolBar.add((List)obj);
+			return toolBar;
+		}
+		//chercher si un tableau de List
+		if(obj instanceof List[]){
+			List[] vec=(List[])obj;
+			//1.add
+			for(int i=0; i<vec.length-1; i++){
+				// Separators go between consecutive lists only, none after the last.
+				toolBar.add(vec[i]);
+				toolBar.addSeparator();
+			}	
+			// The last list is added outside the loop, so the array must hold at least one list.
+			toolBar.add(vec[vec.length-1]);
+			return toolBar;
+		}
+		//Otherwise an exception
+		throw new Exception("invalid type: "+obj.getClass().getName());
+	}
+}
