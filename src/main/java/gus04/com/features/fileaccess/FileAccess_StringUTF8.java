@@ -13,7 +13,7 @@ import java.nio.charset.Charset;
  */
 public class FileAccess_StringUTF8 implements FileAccess {
 	
-	private Charset charset = Charset.forName("UTF-8");
+	protected Charset charset = Charset.forName("UTF-8");
 
 	
 	

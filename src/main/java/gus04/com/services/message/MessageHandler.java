@@ -5,7 +5,7 @@ package gus04.com.services.message;
  */
 public interface MessageHandler {
 
-    public void send(Class source, String method, String type, String message);
+    public void send(Class<?> source, String method, String type, String message);
 
     public void send(Object source, String method, String type, String message);
 

@@ -12,7 +12,7 @@ import java.util.Map;
 public interface PrintStreamHandler
 {
     public Map map();
-    public void registerPrintStreamFactory(Class cl,Transform factory);
+    public void registerPrintStreamFactory(Class<?> cl,Transform factory);
     public PrintStream printStreamFor(Object caller) throws Exception;
-    public PrintStream printStreamFor(Class cl,Object caller) throws Exception;
+    public PrintStream printStreamFor(Class<?> cl,Object caller) throws Exception;
 }

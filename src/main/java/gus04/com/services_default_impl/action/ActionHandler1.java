@@ -11,7 +11,7 @@ import java.util.Map;
 import javax.swing.Action;
 import javax.swing.Icon;
 
-public class ActionHandler0 implements ActionHandler
+public class ActionHandler1 implements ActionHandler
 {
     protected Map                   actions                     = new MultiMap();
 
