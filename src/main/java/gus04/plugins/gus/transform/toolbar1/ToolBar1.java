@@ -1,5 +1,6 @@
 package gus04.plugins.gus.transform.toolbar1;
 
+import gus04.plugins.gus.instance.toolbar3.JToolBar3;
 import gus04.com.features.basic.Plugin;
 import gus04.com.features.basic.Transform;
 
@@ -8,7 +9,7 @@ import java.util.List;
 import javax.swing.Action;
 import javax.swing.ActionMap;
 
-/** Transformation qui crée une ToolBar JToolBar1
+/** Transformation qui crée une ToolBar JToolBar3
 	*/
 //====================================================================
 public class ToolBar1 implements Plugin, Transform{
@@ -30,7 +31,7 @@ public class ToolBar1 implements Plugin, Transform{
 	public Object transform(Object obj) throws Exception{
 		// Types are tried in this order: Action, ActionMap, List, array of List. Anything else
 		// throws, and null fails with NullPointerException when the message is built.
-		JToolBar1 toolBar = new JToolBar1();
+		JToolBar3 toolBar = new JToolBar3();
 		//Check if the parameter is an Action
 		if(obj instanceof Action){
 			toolBar.add((Action)obj);	

@@ -1,5 +1,6 @@
 package gus04.plugins.gus.transform.toolbar2;
 
+import gus04.plugins.gus.instance.toolbar3.JToolBar3;
 import gus04.com.features.basic.Plugin;
 import gus04.com.features.basic.Transform;
 
@@ -31,7 +32,7 @@ public class ToolBar2 implements Plugin, Transform{
 		// Same dispatch as the plain toolbar, but every action goes in through addToggleButton.
 		// Types are tried as Action, ActionMap, List, array of List; anything else throws, and
 		// null fails with NullPointerException.
-		JToolBar2 toolBar = new JToolBar2();
+		JToolBar3 toolBar = new JToolBar3();
 		//Check if the parameter is an Action
 		if(obj instanceof Action){
 			toolBar.addToggleButton((Action)obj);	
