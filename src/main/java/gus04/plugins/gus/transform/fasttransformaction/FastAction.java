@@ -47,6 +47,11 @@ public class FastAction extends Action1 implements Provide,Retrieve,DocumentList
      * so it only classifies the event right after the key.
      */
     private int lastPressed;
+    /**
+     * Set by a document change and cleared by the next caret event or key press, so that only caret
+     * moves no edit caused restart recording.
+     */
+    private boolean edited;
 
     public FastAction(JTextComponent comp){
       super("TEXT_fastTransform");
@@ -121,6 +126,7 @@ public class FastAction extends Action1 implements Provide,Retrieve,DocumentList
     }
 
     private void init(){
+        edited=false;
         initSelected();
         initReplacement();
         initPosition();
@@ -132,11 +138,11 @@ public class FastAction extends Action1 implements Provide,Retrieve,DocumentList
     }
 
     private void appendToReplacement(String inserted){
-        // A single insert equal to the whole text comes from setText, not typing, so the recording
-        // is dropped. The length check keeps one character typed into an empty text.
+        // A single insert equal to the whole text comes from setText, not typing, so recording
+        // restarts from the new text. The length check keeps one character typed into an empty text.
         if(inserted.equals(comp.getText()) && inserted.length()>1){
             // tout le texte vient d'être inséré d'un coup : ce n'est pas une saisie
-            replacement=new StringBuffer();
+            init();
         }else{
             replacement.append(inserted);
         }
@@ -189,6 +195,7 @@ public class FastAction extends Action1 implements Provide,Retrieve,DocumentList
     }
     public void keyPressed (KeyEvent e){
         lastPressed=e.getKeyCode();
+        edited=false;
     }
     public void keyReleased (KeyEvent e){
     }
@@ -218,6 +225,7 @@ public class FastAction extends Action1 implements Provide,Retrieve,DocumentList
       public void insertUpdate(DocumentEvent e) {
         int start=e.getOffset();
         int length=e.getLength();
+        edited=true;
         try{
             String insertedText = e.getDocument().getText(start,length);
             appendToReplacement(insertedText);
@@ -225,6 +233,7 @@ public class FastAction extends Action1 implements Provide,Retrieve,DocumentList
       }
 
       public void removeUpdate(DocumentEvent e) {
+        edited=true;
 
         // Removing several characters (a selection or setText) resets the insertion and both
         // counters.
@@ -247,12 +256,10 @@ public class FastAction extends Action1 implements Provide,Retrieve,DocumentList
 
 
     public void caretUpdate(CaretEvent evt){
-      // Only arrow keys restart recording. Caret moves caused by typing do not, and mouse moves go
-      // through mousePressed.
-      if(lastPressed==KeyEvent.VK_LEFT){caretMoved();}
-      if(lastPressed==KeyEvent.VK_UP){caretMoved();}
-      if(lastPressed==KeyEvent.VK_RIGHT){caretMoved();}
-      if(lastPressed==KeyEvent.VK_DOWN){caretMoved();}
+      // A caret move that no edit caused (arrow or Home/End keys, mouse, setCaretPosition)
+      // restarts recording. Caret moves caused by typing do not.
+      if(!edited){caretMoved();}
+      edited=false;
       lastPressed=-1;
 
     }
@@ -376,8 +383,8 @@ public class FastAction extends Action1 implements Provide,Retrieve,DocumentList
       StringBuffer b = new StringBuffer("Aide pour FAST TRANSFORM\n\n");
       b.append("Fonctionnalit\u00e9 de modification textuelle qui r\u00e9p\u00e8te les derni\u00e8res op\u00e9rations d'\u00e9dition  effectu\u00e9es par l'utilisateur,\n");
       b.append("en se basant sur m\u00e9canisme de m\u00e9morisation qui lui indique quelles modifications effectuer et \u00e0 quels endroits du texte.\n");
-      b.append("La s\u00e9quence de m\u00e9morisation est initialis\u00e9e \u00e0 chaque fois que le curseur est d\u00e9plac\u00e9 soit avec la souris\n");
-      b.append("soit avec les fl\u00e8ches directionnelles, ou que la fonctionnalit\u00e9 est d\u00e9clench\u00e9e.\n");
+      b.append("La s\u00e9quence de m\u00e9morisation est initialis\u00e9e \u00e0 chaque fois que le curseur est d\u00e9plac\u00e9 autrement que par la saisie\n");
+      b.append("(souris, fl\u00e8ches directionnelles...), que tout le texte est remplac\u00e9, ou que la fonctionnalit\u00e9 est d\u00e9clench\u00e9e.\n");
       b.append("Cette s\u00e9quence de m\u00e9morisation enregistre une \u00e9ventuelle s\u00e9lection de texte\n");
       b.append("puis l'ajout et la suppression de texte.\n\n");
 

@@ -147,6 +147,8 @@ public class HiraganaBuilder implements Plugin, Transform
             handleRRow(next());
         } else if (c == 'h') {
             handleHRow(next());
+        } else if (c == 'f') {
+            handleFRow(next());
         } else if (c == 'b') {
             handleBRow(next());
         } else if (c == 'p') {
@@ -351,7 +353,8 @@ public class HiraganaBuilder implements Plugin, Transform
     /**
      * Any consonant after 'n' emits 0x3093 and then reads the consonant's own syllable. For
      * example, "shinbun" becomes 0x3057, 0x3093, 0x3076, 0x3093, the last one coming from the else
-     * branch when the input has run out.
+     * branch when the input has run out. The else branch then reads any other char as usual, so
+     * "n." gives 0x3093, 0x3002.
      */
     private void handleNRow(char c)
     {
@@ -414,6 +417,7 @@ public class HiraganaBuilder implements Plugin, Transform
             handleWRow(next());
         } else {
             put(0x3093);
+            handleChar(c);
         }
     }
 
@@ -454,6 +458,31 @@ public class HiraganaBuilder implements Plugin, Transform
         } else if (c == 'h') {
             put(0x3063);
             handleHRow(next());
+        }
+    }
+
+    /**
+     * "fu" is 0x3075; "fa", "fi", "fe" and "fo" write it followed by a small vowel.
+     */
+    private void handleFRow(char c)
+    {
+        if (c == 'u') {
+            put(0x3075);
+        } else if (c == 'a') {
+            put(0x3075);
+            put(0x3041);
+        } else if (c == 'i') {
+            put(0x3075);
+            put(0x3043);
+        } else if (c == 'e') {
+            put(0x3075);
+            put(0x3047);
+        } else if (c == 'o') {
+            put(0x3075);
+            put(0x3049);
+        } else if (c == 'f') {
+            put(0x3063);
+            handleFRow(next());
         }
     }
 

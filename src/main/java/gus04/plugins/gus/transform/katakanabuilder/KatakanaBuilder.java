@@ -136,6 +136,10 @@ private void handleChar(char carac)
 	
 	else if(carac=='h'){h(next());}
 	
+	// F
+	
+	else if(carac=='f'){f(next());}
+	
 	// B
 	
 	else if(carac=='b'){b(next());}
@@ -331,7 +335,7 @@ private void m(char carac)
 /**
  * Before a vowel or y, n joins the syllable. Before another consonant it emits N and hands the
  * consonant it has already read to that consonant's handler, so "nka" gives N then KA. Any other
- * char gets a lone N and is itself discarded. "n." gives N without the POINT, a trailing "n" sees
+ * char gets a lone N and is then read as usual, so "n." gives N then the POINT, a trailing "n" sees
  * '@' and gives N, and a trailing "nn" gives N twice.
  */
 private void n(char carac)
@@ -364,7 +368,7 @@ private void n(char carac)
 	else if(carac=='c'){put(CodePoints_katakana.N);c(next());}
 	else if(carac=='w'){put(CodePoints_katakana.N);w(next());} 
 	 
-	else{put(CodePoints_katakana.N);} // because n<char> is not a correct syllabus
+	else{put(CodePoints_katakana.N);handleChar(carac);} // because n<char> is not a correct syllabus
 	}
 
 private void r(char carac)
@@ -438,6 +442,19 @@ private void p(char carac)
 
 // STRANGE ONES
 
+
+/**
+ * FU alone, or followed by a small vowel for fa, fi, fe and fo.
+ */
+private void f(char carac)
+	{
+	if(carac=='u'){put(CodePoints_katakana.HU);}
+	else if(carac=='a'){put(CodePoints_katakana.HU);put(CodePoints_katakana.A_SMALL);}
+	else if(carac=='i'){put(CodePoints_katakana.HU);put(CodePoints_katakana.I_SMALL);}
+	else if(carac=='e'){put(CodePoints_katakana.HU);put(CodePoints_katakana.E_SMALL);}
+	else if(carac=='o'){put(CodePoints_katakana.HU);put(CodePoints_katakana.O_SMALL);}
+	else if(carac=='f'){put(CodePoints_katakana.TSU_SMALL);f(next());}
+	}
 
 private void w(char carac)
 	{

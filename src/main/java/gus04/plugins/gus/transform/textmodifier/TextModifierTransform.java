@@ -3,6 +3,8 @@ package gus04.plugins.gus.transform.textmodifier;
 import gus04.com.features.basic.Transform;
 
 import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 //================================================================================
 public class TextModifierTransform implements Transform{
@@ -34,18 +36,17 @@ public class TextModifierTransform implements Transform{
 	 */
 	private String modify(String input){
 		ArrayList blocs=findBlocs(input);
-		// Numbered markers are replaced first, otherwise replacing the bare $ would consume the $
-		// of $0 and $1. With fewer than two blocks only the bare $ is replaced.
-		String s=selected;
-		//remplacer l'expression si necessaire
-		if(blocs.size()>1){
-			for(int i=0; i<blocs.size(); i++){
-				s=s.replace(OCC_EXP+i, (String)blocs.get(i));
-			}
+		// One pass over the rule, so $10 is block 10 and inserted text is not read again. $N is
+		// block N when there are at least two blocks and N is one of them; else $ is the whole text.
+		Matcher m=Pattern.compile(Pattern.quote(OCC_EXP)+"(\\d{0,9})").matcher(selected);
+		StringBuffer s=new StringBuffer();
+		while(m.find()){
+			String n=m.group(1);
+			boolean bloc=blocs.size()>1 && n.length()>0 && Integer.parseInt(n)<blocs.size();
+			m.appendReplacement(s, Matcher.quoteReplacement(bloc ? (String)blocs.get(Integer.parseInt(n)) : input+n));
 		}
-		//tout remplacer
-		s=s.replace(OCC_EXP, input);
-		return s;
+		m.appendTail(s);
+		return s.toString();
 	}
 	
 	/**Trouve les blocs disponibles dans le texte

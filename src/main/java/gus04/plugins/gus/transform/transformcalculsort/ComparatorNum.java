@@ -15,19 +15,19 @@ public class ComparatorNum implements Comparator
 
     
     /**
-     * Reads leading digits, one optional '.', then digits: "12.5abc" gives 12.5. No sign or
-     * leading space is read, so "-3" or "" throws NumberFormatException.
+     * Reads an optional '-', leading digits, one optional '.', then digits: "12.5abc" gives 12.5,
+     * "-3" gives -3. A line with no number, such as "", reads as negative infinity.
      */
     private Double findDouble(Object o)
     {
         if( o instanceof Double ) return  (Double)o;
 
         String s = o.toString();
-        int n = 0;
+        int n = s.startsWith("-") ? 1 : 0;
         while( n<s.length() && Character.isDigit( s.charAt(n) ) ) n++;
         if( n<s.length() && s.charAt(n)=='.' ) n++;
         while( n<s.length() && Character.isDigit( s.charAt(n) ) ) n++;
 
-        return new Double( s.substring(0, n) );
+        return s.substring(0, n).matches("-?\\.?") ? Double.NEGATIVE_INFINITY : new Double( s.substring(0, n) );
     }
 }

@@ -25,8 +25,8 @@ public class TransformCalculSort implements Plugin, Transform, Retrieve
 
     public Object transform(Object obj) throws Exception
     {
-        // Splitting on \n or \r alone makes "\r\n" or a final newline yield empty lines, on which
-        // the comparator throws.
+        // Splitting on \n or \r alone makes "\r\n" or a final newline yield empty lines, which
+        // the comparator puts last.
         String[] lines = obj.toString().split("[\n\r]", -1);
         // Arrays.asList is backed by the array, so sorting in place works despite its fixed size.
         List v = Arrays.asList(lines);

@@ -16,8 +16,8 @@ public class TransformGenerateFiles implements Plugin, Transform, Retrieve {
 	public String toString() { return getID(); }
 
   /**
-   * These instances live as long as this plugin. The writer keeps its open stream from one
-   * transform call to the next.
+   * These instances live as long as this plugin. The writer closes its files at the end of each
+   * transform call.
    */
   private TransformGenerateReadfiles readFiles = new TransformGenerateReadfiles();
   private TransformGenerateWritefiles writeFiles = new TransformGenerateWritefiles();

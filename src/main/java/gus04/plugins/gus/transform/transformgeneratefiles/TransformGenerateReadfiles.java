@@ -17,9 +17,8 @@ public class TransformGenerateReadfiles implements Transform, Retrieve {
     for (int i = 0; i < lines.length; i++) {
       if (lines[i].startsWith("@")) {
         try {
-          // The file content is inserted as is, with no "\n" added. The next line joins the file's
-          // last line unless the file ends with a newline.
-          b.append(contentFromFile(lines[i].substring(1)));
+          // The file content replaces the line, which keeps its own "\n".
+          b.append(contentFromFile(lines[i].substring(1)) + "\n");
         }
         catch (Exception exc) {
           // An unreadable file keeps its line, prefixed with "@ERR@".
@@ -28,7 +27,7 @@ public class TransformGenerateReadfiles implements Transform, Retrieve {
       }
       else b.append(lines[i] + "\n");
     }
-    // Removes the final char, which is the "\n" appended after a plain last line.
+    // Removes the "\n" appended after the last line.
     b.deleteCharAt(b.length()-1);
     return b.toString();
 	}

@@ -7,28 +7,24 @@ import java.io.PrintStream;
 
 public class TransformGenerateWritefiles implements Transform, Retrieve {
 
-  /**
-   * Stays set after transform returns. Lines before the first "#" go to the last file opened, even
-   * one opened in an earlier call.
-   */
-  private PrintStream out;
-
 	public Object transform(Object object) throws Exception {
     // Lines split on each "\r" or "\n" separately, keeping trailing empty lines.
     String[] lines = object.toString().split("[\n\r]", -1);
     StringBuffer b = new StringBuffer();
+    // Lines before the first "#" go to no file.
+    PrintStream out = null;
     for (int i = 0; i < lines.length; i++) {
       if (lines[i].startsWith("#")) {
         try {
           String path = lines[i].substring(1);
-          // PrintStream(String) creates the file or truncates it.
+          // The previous file ends here. PrintStream(String) creates the file or truncates it.
+          if (out != null) out.close();
           out = new PrintStream(path);
           // The marker line is echoed with an extra "#" in the returned text.
-          b.append("##" + lines[i] + "\n");
+          b.append("#" + lines[i] + "\n");
         }
         catch (Exception exc) {
-          // When opening fails, out keeps the previous stream, so the lines that follow go to the
-          // previous file.
+          // When opening fails, the lines up to the next "#" go to no file.
           b.append("#ERR#" + lines[i] + "\n");
         }
       }
@@ -40,6 +36,7 @@ public class TransformGenerateWritefiles implements Transform, Retrieve {
         b.append(lines[i] + "\n");
       }
     }
+    if (out != null) out.close();
     // Drops the "\n" added after the last line. lines always has at least one element.
     b.deleteCharAt(b.length()-1);
     return b.toString();

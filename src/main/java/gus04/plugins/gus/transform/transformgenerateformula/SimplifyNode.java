@@ -733,9 +733,9 @@ public class SimplifyNode{
 				functionNode.copyNode(newFunctionNode);					
 				}
 		}
-		//x^n = x*x*x*x...*x
+		//x^n = x*x*x*x...*x for n > 1
 		//IF the mode development is used
-		if ((developMod) && (functionNode.getName().equals("pow")) && (functionNode.getChild(1).isIntegerNumber()) && (functionNode.getChild(0).isSum())){
+		if ((developMod) && (functionNode.getName().equals("pow")) && (functionNode.getChild(1).isIntegerNumber()) && (functionNode.getChild(1).getExactValue() > 1) && (functionNode.getChild(0).isSum())){
 			//Creating a product
 			Node productNode = new Node("product");
 			//Looking for the pui value

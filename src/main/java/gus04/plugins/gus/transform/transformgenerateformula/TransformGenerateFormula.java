@@ -78,8 +78,8 @@ public class TransformGenerateFormula
 			
 			try {
 				String result = simplify( s1);
-				// The whole match, delimiters included, is escaped with convert so it is replaced
-				// literally: &(a+b)*2& becomes the pattern &\(a\+b\)\*2&.
+				// The whole match, delimiters included, is quoted with convert so it is replaced
+				// literally: &(a+b)*2& becomes the pattern \Q&(a+b)*2&\E.
 				text = text.replaceFirst(convert(m.group()), result);
 				
 			} catch (Exception e) {
@@ -87,7 +87,7 @@ public class TransformGenerateFormula
 				// instead of aborting the whole text.
 				text = text.replaceFirst(convert(m.group()), 
 						new StringBuffer().append("&E&")
-						.append(s1).append("&E&").toString());
+						.append(Matcher.quoteReplacement(s1)).append("&E&").toString());
 			}
 		}
 		
@@ -110,27 +110,7 @@ public class TransformGenerateFormula
 	 * @return String
 	 */
 	protected String convert(String in) {
-		StringBuffer b = new StringBuffer();
-		char c;
-		
-		for (int i = 0; i < in.length(); i++) {
-			c = in.charAt(i);
-			
-			if ( c == '('
-				|| c == ')'
-				|| c == '*'
-				|| c == '?'
-				|| c == '+'
-				|| c == '.'
-				|| c == ']'
-				|| c == '[') {
-				b.append('\\');
-			}
-			
-			b.append(c);
-		}
-		
-		return b.toString();
+		return Pattern.quote(in);
 	}
 
 	public Object retrieve( String key)

@@ -14,7 +14,7 @@ public class RandomLists
 	 * Matches any bracketed text, with or without '|'. <abc> is simply replaced by abc.
 	 */
 	public static Pattern
-		randomWords = Pattern.compile("<([^|]+|[^>]+)>");
+		randomWords = Pattern.compile("<([^<>]+)>");
 	
 	/**
 	 * Remplace chaque liste <a|b|...> par un de ses éléments choisi aléatoirement
@@ -61,7 +61,7 @@ public class RandomLists
 		StringBuffer b = new StringBuffer();
 		
 		b.append("Expression aléatoire pour les listes\n\n");
-		b.append("Expression régulière recherchée dans le texte: <([^|]+|[^>]+)>\n");
+		b.append("Expression régulière recherchée dans le texte: <([^<>]+)>\n");
 		b.append("Exemple: <Tom|Lea|Max|Zoe>\n");
 		b.append("Une telle expression sera remplacée par une des séquences choisie aléatoirement dans la liste Tom, Lea, Max, Zoe\n");
 		

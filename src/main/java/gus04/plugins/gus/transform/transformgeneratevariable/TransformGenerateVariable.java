@@ -23,7 +23,7 @@ public class TransformGenerateVariable implements Plugin, Transform, Retrieve
     public String toString()        { return  getID(); }
     
     // variables
-    public static Pattern variable = Pattern.compile("<([a-zA-Z][a-zA-Z0-9_]*)([=+-/*])?(-?[0-9]+)?>");
+    public static Pattern variable = Pattern.compile("<([a-zA-Z][a-zA-Z0-9_]*)([=+\\-/*])?(-?[0-9]+)?>");
     // '<' + 1 charactere + un nombre de charactere quelconque
     // eventuellement: = + - * / suivi d'un nombre
     // fermer le texte par un '>'
@@ -57,15 +57,14 @@ public class TransformGenerateVariable implements Plugin, Transform, Retrieve
 
         while(m.find())
         {
-            // In the operator class, "+-/" is a range, so ',' and '.' also match. Tokens using
-            // ',', '.' or '/' have no branch and stay in the text.
             String name = m.group(1);
             String op = m.group(2);
             String val = m.group(3);
             if(op == null) text = text.replaceFirst(m.group(), getValue(name));
             else if(op.equals("="))
             {
-                setValue(name,val);
+                // With no number the value is kept, as for the other operators.
+                if(val != null) setValue(name,val);
                 text = text.replaceFirst(m.group(), getValue(name));
             }
             else if(op.equals("+"))
@@ -103,6 +102,12 @@ public class TransformGenerateVariable implements Plugin, Transform, Retrieve
                 } catch(Exception e) {}
                 text = text.replaceFirst(m.group(), getValue(name));
             }
+            else if(op.equals("/"))
+            {
+                // Integer division; a division by zero leaves the value unchanged.
+                try { setValue(name,""+Integer.parseInt(getValue(name))/Integer.parseInt(val)); } catch(Exception e) {}
+                text = text.replaceFirst(m.group(), getValue(name));
+            }
         }
 
         return text;
@@ -119,13 +124,13 @@ public class TransformGenerateVariable implements Plugin, Transform, Retrieve
         StringBuffer b = new StringBuffer();
 
         b.append("Aide pour GENERATE VARIABLES\n\n");
-        b.append("Expression régulière recherchée dans le texte: <([a-zA-Z][a-zA-Z0-9_]*)([=+-/*])?(-?[0-9]+)?>\n");
+        b.append("Expression régulière recherchée dans le texte: <([a-zA-Z][a-zA-Z0-9_]*)([=+\\-/*])?(-?[0-9]+)?>\n");
         b.append("Exemples d'expressions trouvées: <a=2> <coucou> <z+1> <a*3>\n");
         b.append("Pour chaque expression, la variable est évaluée, mémorisée et remplacée dans le texte.\n");
         b.append("Pour une expression de modification (sans égal), la valeur précédemment mémorisée pour la variable est reprise et modifiée\n");
         b.append("Pour une expression d'affectation (avec égal), la valeur est réinitialisée.\n");
         b.append("Par défaut, toute variable rencontrée pour la première fois est initialisée à zéro\n\n");
-        b.append("Exemple: <a> <a+1> <a-1> <a+2> <a=4> <a*-3>\nsera remplacé par: 6 7 6 8 4 -12\n");
+        b.append("Exemple: <a> <a+1> <a-1> <a+2> <a=4> <a*-3>\nsera remplacé par: 0 1 0 2 4 -12\n");
         b.append("Attention: Pour le moment, la fonctionalité n'accepte que les nombre entiers\n\n");
 
         return b.toString();

@@ -92,7 +92,7 @@ public class TransformLineAveragePosition implements Plugin, Transform, Retrieve
         StringBuffer b = new StringBuffer();
 
         b.append("Aide pour LINE AVERAGE POSITION\n\n");
-        b.append("Transformation textuelle qui permet d'afficher l'index moyen de chaque ligne, trié par ordre décroissant\n");
+        b.append("Transformation textuelle qui permet d'afficher l'index moyen de chaque ligne, trié par ordre croissant\n");
 
         return b.toString();
     }

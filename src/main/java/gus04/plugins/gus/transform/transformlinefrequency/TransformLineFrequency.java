@@ -94,7 +94,7 @@ public class TransformLineFrequency implements Plugin, Transform,Retrieve {
 	private String help(){
 	
 		StringBuffer b=new StringBuffer("Aide pour LINE FREQUENCY\n\n");
-		b.append("Transformation textuelle qui permet d'afficher la fréquence de chaque ligne, trié par ordre croissant\n");
+		b.append("Transformation textuelle qui permet d'afficher la fréquence de chaque ligne, trié par ordre décroissant\n");
 		return b.toString();
 	}
 }

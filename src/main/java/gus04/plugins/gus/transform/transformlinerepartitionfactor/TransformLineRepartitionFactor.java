@@ -89,8 +89,8 @@ public class TransformLineRepartitionFactor implements Plugin, Transform, Retrie
     }
     
     /**
-     * Returns sqrt(sum of squared deviations from the mean) divided by n. For indices "0;4": mean
-     * 2, squares 4+4=8, sqrt 8 ≈ 2.83, divided by 2 gives ≈ 1.41. A line seen once gives 0.
+     * Returns the standard deviation sqrt(sum of squared deviations from the mean / n). For indices
+     * "0;4": mean 2, squares 4+4=8, divided by 2 gives 4, sqrt 4 gives 2. A line seen once gives 0.
      */
     private double calculateFactor(String info) {
         String[] c = info.split(";");
@@ -106,8 +106,7 @@ public class TransformLineRepartitionFactor implements Plugin, Transform, Retrie
         for(int i = 0; i < n; i++){
             sum += (d[i]-moy)*(d[i]-moy);
         }
-        sum = Math.sqrt(sum);
-        return sum / n;
+        return Math.sqrt(sum / n);
     }
 
     public Object retrieve(String key) throws Exception {
