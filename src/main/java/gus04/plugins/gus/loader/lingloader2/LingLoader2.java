@@ -146,14 +146,14 @@ public class LingLoader2 implements Plugin {
 	}
 
 	private String readFile(File file, String language) throws Exception {
-		// "ja", "chi" and "ko" files are read as UTF-8. All others go through loadString.
+		// "ja", "ch" and "ko" files are read as UTF-8. All others go through loadString.
 		if (isAsiatic(language))
 			return Services.loadStringUTF8(file);
 		return Services.loadString(file);
 	}
 
 	private boolean isAsiatic(String lan) {
-		if (lan.equals("ja") || lan.equals("chi") || lan.equals("ko"))
+		if (lan.equals("ja") || lan.equals("ch") || lan.equals("ko"))
 			return true;
 		return false;
 	}
