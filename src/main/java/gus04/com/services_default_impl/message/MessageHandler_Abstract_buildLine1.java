@@ -2,8 +2,7 @@ package gus04.com.services_default_impl.message;
 
 import gus04.com.services.Services;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Method;
+import java.lang.reflect.Executable;
 
 public abstract
 	class MessageHandler_Abstract_buildLine1
@@ -59,7 +58,8 @@ public abstract
 	
 	// :::::::
 
-	// checks that the method or constructor signature named in the message exists on the class
+	// checks that the class or one of its superclasses declares the method or constructor signature
+	// named in the message
 	private boolean checkConsistency(Class<?> cls,String method)
 	{
 		try
@@ -67,43 +67,28 @@ public abstract
 			// "run(String,int)" splits into run, String, int; "run()" gives just run, since split
 			// drops trailing empty strings.
 			String[] n = method.split("[(,)]");
-			String name = n[0];
-			Class<?>[] argTypes = new Class<?>[n.length-1];
-			for( int i = 0 ; i < argTypes.length ; i++ )
+			// Any exception, including a null method or an empty name, makes the result false.
+			boolean constructor = Character.isUpperCase(n[0].charAt(0));
+			for( Class<?> c = cls ; c != null ; c = c.getSuperclass() )
 			{
-				argTypes[i] = getClassFromName(n[i+1]);
+				Executable[] all = constructor ? c.getDeclaredConstructors() : c.getDeclaredMethods();
+				for( Executable m : all )
+					if (sameSignature(m,constructor ? c.getSimpleName() : m.getName(),n)) return true;
 			}
-			// Any exception, including a null class or method, an empty name or an unknown
-			// argument type, makes the result false.
-			if (Character.isUpperCase(name.charAt(0)))
-			{
-				// maybe constructor
-				Constructor<?> m = cls.getDeclaredConstructor(argTypes);
-				if (m != null) return true;
-				return false;
-			}
-			else
-			{
-				Method m = cls.getDeclaredMethod(name,argTypes);
-				if (m != null) return true;
-				return false;
-			}
+			return false;
 		}
 		catch( Exception e )
 		{
 			return false;
 		}
 	}
-	private Class<?> getClassFromName( String name ) throws ClassNotFoundException
+	// a parameter is written with its simple or full type name: "String", "java.lang.String", "int"
+	private boolean sameSignature( Executable m , String name , String[] n )
 	{
-		// Names without a dot are looked up in java.lang, so "String" becomes java.lang.String.
-		if (name.contains("."))
-		{
-			return Class.forName(name);
-		}
-		else
-		{
-			return Class.forName(new StringBuffer("java.lang.").append(name).toString());
-		}
+		Class<?>[] types = m.getParameterTypes();
+		if (!name.equals(n[0]) || types.length != n.length-1) return false;
+		for( int i = 0 ; i < types.length ; i++ )
+			if (!("."+types[i].getCanonicalName()).endsWith("."+n[i+1].trim())) return false;
+		return true;
 	}
 }

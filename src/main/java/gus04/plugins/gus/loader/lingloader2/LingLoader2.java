@@ -1,6 +1,8 @@
 package gus04.plugins.gus.loader.lingloader2;
 
+import gus04.com.features.basic.Give;
 import gus04.com.features.basic.Plugin;
+import gus04.com.features.basic.Transform;
 import gus04.com.services.Services;
 import gus04.com.services.language.Languages;
 
@@ -16,7 +18,7 @@ import java.util.regex.Pattern;
  * : "[NAME]_[language].properties".
  * 
  */
-public class LingLoader2 implements Plugin {
+public class LingLoader2 implements Plugin, Give, Transform {
 
 	/**
 	 * Set at field initialisation, before the constructor body calls findNames.
@@ -29,7 +31,7 @@ public class LingLoader2 implements Plugin {
 	}
 
 	public String getID() {
-		return "GUS_LINGLOADER2";
+		return "GUS_LINGLOADER";
 	}
 
 	public double getVersion() {
@@ -83,6 +85,19 @@ public class LingLoader2 implements Plugin {
 						names.add(fileName.substring(0, fileName.length() - 14));
 			}
 		}
+	}
+
+	/**
+	 * As the service GUS_LINGLOADER: give(NAME) loads the resource NAME in every language, and
+	 * transform({NAME, xx}) gives its "key_xx"-to-value Hashtable.
+	 */
+	public void give(Object name) {
+		handleName((String) name);
+	}
+
+	public Object transform(Object nameLanguage) throws Exception {
+		String[] s = (String[]) nameLanguage;
+		return load(s[0], s[1]);
 	}
 
 	private void loadResource(String name) {

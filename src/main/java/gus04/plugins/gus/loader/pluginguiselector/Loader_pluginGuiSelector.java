@@ -3,6 +3,7 @@ package gus04.plugins.gus.loader.pluginguiselector;
 import gus04.com.core.PluginLoader;
 import gus04.com.dispatcher.ActionListenerSupport;
 import gus04.com.features.basic.Plugin;
+import gus04.com.features.basic.Provide;
 import gus04.com.features.basic.Register;
 import gus04.com.features.providers.SwingProvider;
 import gus04.com.services.Services;
@@ -16,7 +17,7 @@ import javax.swing.JComponent;
 /**
  * It creates GUS_SELECTOR for all plugin GUIs.
  */
-public class Loader_pluginGuiSelector implements Plugin, ActionListenerSupport, SwingProvider{
+public class Loader_pluginGuiSelector implements Plugin, ActionListenerSupport, SwingProvider, Provide{
 	
 	private ActionListenerSupport selector_sup;
 	private SwingProvider selector_sp;
@@ -40,6 +41,10 @@ public class Loader_pluginGuiSelector implements Plugin, ActionListenerSupport, 
 		// casts throw and construction fails.
 		selector_sup=(ActionListenerSupport)selector_sp;
 		selector_reg=(Register)selector_sp;
+		// GUS_YVERANTOOLBARCUSTOMIZER follows the choice through "PLUGINSELECTION" and adds the
+		// chosen plugin's items to the selector's toolbar, the first component of its panel.
+		Services.putObject("PLUGINSELECTION",this);
+		Services.putComponent("toolbar",(JComponent)selector_sp.provideSwing().getComponent(0));
 		// The scan waits for the init dispatch, so it sees the plugins PluginLoader holds then,
 		// not at construction.
 		Services.registerToInitDispatcher(new ActionListener(){
@@ -52,18 +57,24 @@ public class Loader_pluginGuiSelector implements Plugin, ActionListenerSupport, 
 			Plugin p=PluginLoader.getPlugin(i);
 			// A GUI plugin that is not a SwingProvider, or whose provideSwing fails, is reported
 			// alone and the loop goes on.
-			if(PluginLoader.isGUI(p)){registerPlugin(p);}
+			// Loaded as a GUI itself, the selector is left out of its own list.
+			if(PluginLoader.isGUI(p)&&p!=this){registerPlugin(p);}
 		}
 	}
 	
 	private void registerPlugin(Plugin p){
 		try{
 			JComponent comp=((SwingProvider)p).provideSwing();
+			// The selector lists it under the plugin ID, which provide() gives back.
+			comp.setName(p.getID());
 			selector_reg.register("add",comp);
 		}catch(Exception e){
 			Services.sendE(this,"registerComponent(JComponent)",e);
 		}
 	}
+	
+	//--------------- Provide ----------------------
+	public Object provide()throws Exception{return ((JComponent)((Provide)selector_sp).provide()).getName();}
 	
 	//--------------- Swing Provider ----------------
 	public JComponent provideSwing(){return selector_sp.provideSwing();}
