@@ -14,9 +14,7 @@ import java.util.Vector;
 
 /**
  * default implementation of <code>TimerHandler</code>.
- * the provided methods include the <code>schedule</code> series; the
- * <code>setPeriod</code>, <code>setEnding</code>, <code>getPeriod</code>,
- * <code>getEnding</code> and <code>getStart</code> methods are not implemented.
+ * each task keeps its start, period and ending; it stops after its ending.
  */
 public class TimerHandler0 extends DefaultDispatcher implements TimerHandler{
 	
@@ -54,13 +52,17 @@ public class TimerHandler0 extends DefaultDispatcher implements TimerHandler{
 		}
 	}
 	/**
-	 * A duplicate key only produces a warning, and the new task replaces the old one in the table.
-	 * A new TimerTask0 is needed every time because a TimerTask can be scheduled only once.
+	 * A duplicate key produces a warning, and the old task is cancelled before the new one replaces
+	 * it in the table. A new TimerTask0 is needed every time because a TimerTask can be scheduled
+	 * only once.
 	 */
-	private void initTask(String key,Runnable runnable){
-		if(has(key))Services.sendW(this,"initTask(String,Runnable)","key already used: "+key);
+	private void initTask(String key,Runnable runnable,Date start,int period){
+		if(has(key)){
+			Services.sendW(this,"initTask(String,Runnable)","key already used: "+key);
+			cancel(key);
+		}
 
-		map.put(key,new TimerTask0(key,runnable));
+		map.put(key,new TimerTask0(key,runnable,start,period));
 	}
 	/**
 	 * adds an <code>ActionListener</code> to specified task.
@@ -124,7 +126,7 @@ public class TimerHandler0 extends DefaultDispatcher implements TimerHandler{
 	public void schedule(String key,Runnable runnable,Date date){
 		// The task is added to the table before Timer.schedule runs. If the date is negative, the
 		// IllegalArgumentException leaves the key registered.
-		initTask(key,runnable);
+		initTask(key,runnable,date,0);
 
 		timer.schedule(task(key),date);
 		lastKey=key;
@@ -142,7 +144,7 @@ public class TimerHandler0 extends DefaultDispatcher implements TimerHandler{
 	public void schedule(String key,Runnable runnable,Date date,int millisec){
 		// Timer.schedule throws IllegalArgumentException when millisec is zero or negative.
 		// Scheduling is fixed-delay: each run is timed from the actual start of the previous run.
-		initTask(key,runnable);
+		initTask(key,runnable,date,millisec);
 
 		timer.schedule(task(key),date,millisec);
 		lastKey=key;
@@ -157,11 +159,11 @@ public class TimerHandler0 extends DefaultDispatcher implements TimerHandler{
 	 * @param millisec the delay between two calls.
 	 */
 	public void schedule(String key,Runnable runnable,int millisec){
-		initTask(key,runnable);
-
 		// The first run comes one period from now. With millisec=500 at time t, runs happen near
 		// t+500, t+1000, and so on.
 		Date date=new Date(new Date().getTime()+millisec);
+		initTask(key,runnable,date,millisec);
+
 		timer.schedule(task(key),date,millisec);
 		lastKey=key;
 		dispatch(this,"schedule(String,Runnable,int)","new task scheduled: "+key);
@@ -257,16 +259,30 @@ public class TimerHandler0 extends DefaultDispatcher implements TimerHandler{
 	 * @param date the end date.
 	 */
 	public void setEnding(String key,Date date){
-		//fixme: must implement here
+		if(!has(key))return;
+
+		task(key).setEnding(date);
+		lastKey=key;
+		dispatch(this,"setEnding(String,Date)","task modified: "+key);
 	}
 	/**
 	 * sets the period for the specified timer.
+	 * the task is cancelled and scheduled anew, one period from now, with its
+	 * ending and activation; listeners registered to the task are dropped.
 	 * 
 	 * @param key the named key of the timer.
 	 * @param millisec the period of the task.
 	 */
 	public void setPeriod(String key,int millisec){
-		//fixme: must implement here
+		if(!has(key))return;
+
+		Runnable runnable=getRunnable(key);
+		Date ending=getEnding(key);
+		boolean activated=isActivated(key);
+		cancel(key);
+		schedule(key,runnable,millisec);
+		task(key).setEnding(ending);
+		task(key).setActivated(activated);
 	}
 	/**
 	 * returns the end date of the specified timer.
@@ -275,8 +291,7 @@ public class TimerHandler0 extends DefaultDispatcher implements TimerHandler{
 	 * @param key the named key of the timer.
 	 */
 	public Date getEnding(String key){
-		//fixme: must implement here
-		return null;
+		return has(key)?task(key).getEnding():null;
 	}
 	/**
 	 * returns the start date of the specified timer.
@@ -285,8 +300,7 @@ public class TimerHandler0 extends DefaultDispatcher implements TimerHandler{
 	 * @param key the named key of the timer.
 	 */
 	public Date getStart(String key){
-		//fixme: must implement here
-		return null;
+		return has(key)?task(key).getStart():null;
 	}
 	/**
 	 * returns the period of the specified timer.
@@ -295,8 +309,7 @@ public class TimerHandler0 extends DefaultDispatcher implements TimerHandler{
 	 * @param key the named key of the timer.
 	 */
 	public int getPeriod(String key){
-		//fixme: must implement here
-		return 0;
+		return has(key)?task(key).getPeriod():0;
 	}
 	/**
 	 * returns a stable <code>List</code> of all keys.
@@ -338,7 +351,7 @@ public class TimerHandler0 extends DefaultDispatcher implements TimerHandler{
 	 */
 	public void cancelAll(){
 		// The table is not changed during the loop because its iterator is fail-fast; it is
-		// cleared afterwards. lastKey is left as it was.
+		// cleared afterwards. No task is left, so there is no last key.
 		Iterator it=map.keySet().iterator();
 		while(it.hasNext()){
 			String key=(String)it.next();
@@ -348,6 +361,7 @@ public class TimerHandler0 extends DefaultDispatcher implements TimerHandler{
 
 		map.clear();
 		timer.purge();
+		lastKey=null;
 		dispatch(this,"cancelAll()","all tasks cancelled");
 	}
 	/**
@@ -355,15 +369,13 @@ public class TimerHandler0 extends DefaultDispatcher implements TimerHandler{
 	 * executed, the method returns null; the returned date may be stored.
 	 */
 	public Date getLastExecutionDate(String key){
-		//fixme: must implement here
-		return null;
+		return has(key)?task(key).getLastExecutionDate():null;
 	}
 	/**
 	 * returns the next execution date of this task. the method returns null is
 	 * the task has reached end of life; the returned date may be stored.
 	 */
 	public Date getNextExecutionDate(String key){
-		//fixme: must implement here
-		return null;
+		return has(key)?task(key).getNextExecutionDate():null;
 	}
 }

@@ -27,6 +27,10 @@ public class TimerTask0 extends TimerTask implements ActionListenerSupport{
 	private boolean activated;
 	private boolean running;
 	private Date executionDate;
+	private Date start;
+	private int period;
+	private Date ending;
+	private boolean cancelled;
 	/**
 	 * returns the task that will be called.
 	 */
@@ -44,6 +48,32 @@ public class TimerTask0 extends TimerTask implements ActionListenerSupport{
 	 */
 	public Date getLastExecutionDate(){
 		return executionDate;
+	}
+	public Date getStart(){
+		return start;
+	}
+	public int getPeriod(){
+		return period;
+	}
+	public Date getEnding(){
+		return ending;
+	}
+	/**
+	 * sets the end date; the first run due after it cancels the task instead.
+	 */
+	public void setEnding(Date ending){
+		this.ending=ending;
+	}
+	/**
+	 * returns the date the timer will next run this task, or null once it is
+	 * cancelled, has run without a period or would run after its ending.
+	 */
+	public Date getNextExecutionDate(){
+		if(cancelled||period==0&&executionDate!=null)return null;
+		// for a task scheduled with a delay, this is the start until the first run, then the
+		// start of the last run plus the period.
+		Date next=new Date(scheduledExecutionTime()+period);
+		return ending!=null&&next.after(ending)?null:next;
 	}
 	/**
 	 * returns true if this task is enabled.
@@ -81,11 +111,15 @@ public class TimerTask0 extends TimerTask implements ActionListenerSupport{
 	 * 
 	 * @param name the startup name of the task.
 	 * @param runnable the runnable that will be called at run time.
+	 * @param start the date of the first run.
+	 * @param period the delay between two runs, 0 for a single run.
 	 */
-	public TimerTask0(String name,Runnable runnable){
+	public TimerTask0(String name,Runnable runnable,Date start,int period){
 		super();
 		this.name=name;
 		this.runnable=runnable;
+		this.start=start;
+		this.period=period;
 		dispatcher=new DefaultDispatcher();
 		activated=true;
 		running=false;
@@ -95,6 +129,10 @@ public class TimerTask0 extends TimerTask implements ActionListenerSupport{
 	 * if <code>isActivated()==false</code>, then the method has no effect.
 	 */
 	public void run(){
+		if(ending!=null&&ending.before(new Date())){
+			cancel();
+			return;
+		}
 		if(activated!=true)return;
 
 		// running is set before started() and cleared before ended(), so listeners see isRunning()
@@ -114,6 +152,7 @@ public class TimerTask0 extends TimerTask implements ActionListenerSupport{
 		// Listeners are notified before they are removed; in the reverse order they would miss the
 		// cancellation. This happens on every call, even for a task that is already cancelled. The
 		// return value comes from TimerTask.cancel().
+		cancelled=true;
 		cancelled();
 		removeAllListeners();
 

@@ -93,13 +93,17 @@ public class TimerMonitor
   
   public void actionPerformed(ActionEvent e) {
     String action  = e.getActionCommand();
-    // The key comes from the last task touched, not from the event itself.
+    // The key comes from the last task touched, not from the event itself; cancelAll leaves none
+    // and every row goes.
     String key = Services.getLastTaskKey();
     
     // Only the command prefix is checked. Any command other than schedule or cancel is logged as a
     // modification and adds or removes no row.
     if (action.startsWith("schedule")) {
       taskAdded(key);
+    }
+    else if (action.startsWith("cancelAll")) {
+      while (model.getRowCount() > 0) taskRemoved(model.keyAt(0));
     }
     else if (action.startsWith("cancel")) {
       taskRemoved(key);
