@@ -1,5 +1,6 @@
 package gus04.com.services_default_impl.classe;
 
+import gus04.com.services.Services;
 import gus04.com.services.classe.ClassHandler;
 
 import java.util.Hashtable;
@@ -37,8 +38,13 @@ public class ClassHandler0 implements ClassHandler
         values.put(classID,clazz);
     }
     
+    /**
+     * Registers the class of this full name under fileID; a class that cannot be found is reported.
+     */
     public synchronized void load(String fileID,String packageName)
     {
+        try {put(fileID,Class.forName(packageName));}
+        catch (Exception e) {Services.sendE(this,"load(String,String)",e);}
     }
     
 
