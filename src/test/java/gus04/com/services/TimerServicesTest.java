@@ -41,12 +41,12 @@ class TimerServicesTest extends BatchStart {
 
 	@Test
 	void taskKeepsStartPeriodEndingAndStopsAfterItsEnding() throws Exception {
-		Date start = new Date(System.currentTimeMillis() + 100);
+		Date start = new Date(System.currentTimeMillis() + 1000);
 		Services.scheduleTask("T", () -> {}, start, 20);
 		assertEquals(start, Services.getTaskStart("T"));
 		assertEquals(start, Services.getNextExecutionDate("T"));
 		assertNull(Services.getLastExecutionDate("T"));
-		Date ending = new Date(start.getTime() + 300);
+		Date ending = new Date(System.currentTimeMillis() + 300);
 		Services.setTaskEnding("T", ending);
 		Services.setTaskPeriod("T", 30);
 		assertEquals(30, Services.getTaskPeriod("T"));
