@@ -2,32 +2,20 @@ package gus04.com.core;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import gus04.com.services.BatchStart;
 import gus04.com.services.Services;
 
 import java.awt.event.ActionEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-class FrameworkTest {
-
-	@TempDir Path base;
-
-	@BeforeEach
-	void start() {
-		Constants.init(MainBatch.class, new String[]{base.toString()}, MainBatch.name, MainBatch.version);
-		AppManager.initApp();
-		Services.set_default_impl();
-		PluginLoader.init();
-	}
+class FrameworkTest extends BatchStart {
 
 	@Test
 	void pluginFileLinesAreLoadedAndMinusLinesSkipped() throws Exception {

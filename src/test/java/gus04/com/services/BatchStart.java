@@ -11,9 +11,9 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.io.TempDir;
 
 /** Starts the framework in a temporary base folder as MainBatch does, before each test. */
-abstract class BatchStart {
+public abstract class BatchStart {
 
-	@TempDir Path base;
+	@TempDir protected Path base;
 
 	@BeforeEach
 	void start() {
