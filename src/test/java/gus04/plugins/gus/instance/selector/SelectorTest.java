@@ -8,7 +8,6 @@ import gus04.com.core.RunFolder;
 import gus04.com.services.Services;
 import gus04.com.services.action.Action1;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
@@ -21,15 +20,14 @@ import javax.swing.JToolBar;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** MainFrame on run/Ephian.plugin with its selector lines switched on. */
+/** MainFrame on run/Ephian.plugin, whose GUIs are shown in the selector. */
 class SelectorTest {
 
 	@TempDir Path base;
 
 	@Test
 	void windowShowsTheSelectorAndTheToolbarItemsOfTheChosenGui() throws Exception {
-		Path file = RunFolder.copy(base, "Ephian.plugin");
-		Files.writeString(file, Files.readString(file).replaceAll("(?m)^-(?=.\tgus\\.(instance\\.selector|loader\\.pluginguiselector|register\\.yveran))", ""));
+		RunFolder.copy(base, "Ephian.plugin");
 		Constants.init(MainFrame.class, new String[]{base.toString()}, MainFrame.name, MainFrame.version);
 		new MainFrame();
 
