@@ -278,14 +278,15 @@ public class TextOcc4 implements Plugin,SwingProvider {
 	 }
 	
  	/**
- 	 * Persists the mode and passes it to the toolbar and key mode handler; failures are reported
- 	 * through Services.sendE, never thrown.
+ 	 * Persists the mode and passes it to the toolbar, color and key mode handlers; failures are
+ 	 * reported through Services.sendE, never thrown.
  	 */
  	private void changeMode(String modeValue)
  	{
  		try{
  			mode.set(modeValue); 
  			toolbar_g.give(modeValue);
+ 			colorMode_g.give(modeValue);
  			keyMode_g.give(modeValue);
  			}catch(Exception e){Services.sendE(this,"changeMode(String)",e);}
  	}
