@@ -27,7 +27,11 @@ class DialogMessageTest extends BatchStart {
 					if (w instanceof JDialog && w.isShowing()) {
 						JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
 						Object[] options = pane.getOptions();
-						SwingUtilities.invokeLater(() -> pane.setValue(options == null ? (Object) index : options[index]));
+						// answered again until it closes: the pane resets its value when it is first shown
+						while (w.isShowing()) {
+							SwingUtilities.invokeLater(() -> pane.setValue(options == null ? (Object) index : options[index]));
+							try {Thread.sleep(50);} catch (InterruptedException e) {return null;}
+						}
 						return ((JDialog) w).getTitle() + "|" + pane.getMessage() + (options == null ? "" : "|" + Arrays.toString(options));
 					}
 				try {Thread.sleep(20);} catch (InterruptedException e) {return null;}
