@@ -1,0 +1,75 @@
+package gus04.app.gus.gusexplorer;
+
+import static gus04.app.gus.gusexplorer.EditorFixture.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import gus04.com.core.PluginLoader;
+import gus04.com.services.Services;
+import gus04.com.services.action.ActionManager;
+
+import java.awt.Window;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Icons and language texts, as the editor loads them. */
+@Timeout(60)
+class LanguageTest {
+
+	@TempDir Path base;
+
+	@AfterEach
+	void close() throws Exception {
+		edt(() -> { for (Window w : Window.getWindows()) w.dispose(); });
+	}
+
+	static List<String> menu(Main frame) {
+		JMenu menu = frame.getJMenuBar().getMenu(0);
+		List<String> texts = new ArrayList<String>(List.of(menu.getText()));
+		for (int i = 0; i < menu.getItemCount(); i++) texts.add(menu.getItem(i).getText());
+		return texts;
+	}
+
+	@Test
+	void everyLoaderLoadsAndTheActionsGetTheirIcons() throws Exception {
+		start(base);
+		String source = Files.readString(Path.of("src/main/java/gus04/app/gus/gusexplorer/Main.java"));
+		int loaders = source.split("loadPlugin\\( \"L\t").length - 1;
+		int loaded = 0;
+		for (int i = 0; i < PluginLoader.pluginCount(); i++) if (PluginLoader.getPluginType(i).equals("L")) loaded++;
+		assertEquals(loaders, loaded);
+		assertNotNull(Services.getIcon("DEFAULT"));
+		assertNotNull(Services.getIcon("MAINFRAME_ICON"));
+		assertNotNull(((javax.swing.Action) ActionManager.map().get("TRANSFORM_line_sort")).getValue(javax.swing.Action.SMALL_ICON));
+	}
+
+	@Test
+	void menuReadsEnglishSwitchesToFrenchKeptAtTheNextStart() throws Exception {
+		Main frame = start(base);
+		assertEquals(List.of("Menu", "Language", "About", "Exit"), menu(frame));
+		JMenu languages = (JMenu) frame.getJMenuBar().getMenu(0).getItem(0);
+		List<String> names = new ArrayList<String>();
+		JMenuItem french = null;
+		for (int i = 0; i < languages.getItemCount(); i++) {
+			names.add(languages.getItem(i).getText());
+			if (languages.getItem(i).getText().equals("French")) french = languages.getItem(i);
+		}
+		assertEquals(List.of("French", "English"), names);
+		JMenuItem choice = french;
+		edt(choice::doClick);
+		assertEquals("Langue", languages.getText());
+		assertEquals("Voulez-vous vraiment quitter ?", Services.ling("QUESTION_exit"));
+		assertEquals("Oui", Services.ling("yes"));
+		stop();
+		assertEquals(List.of("Menu", "Langue", "À propos", "Quitter"), menu(start(base)));
+	}
+}
