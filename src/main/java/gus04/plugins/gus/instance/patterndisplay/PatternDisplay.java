@@ -139,7 +139,7 @@ implements Plugin, Give, Register,DocumentListener,Runnable{
 	private void initialize(){
 		if(this.doc instanceof StyledDocument){
 			StyledDocument styledDoc = (StyledDocument)this.doc;
-			styledDoc.setParagraphAttributes(0,doc.getLength(),this.defaultAttr,false);
+			styledDoc.setParagraphAttributes(0,doc.getLength(),this.defaultAttr,true);
 		}
 	}
 

@@ -146,7 +146,7 @@ public class TextBrowser2 implements Plugin,SwingProvider,Give,DocumentListener{
 		int p = position.intValue();
 		// Jumping to the end first and moving to p on a later event-queue pass makes the second
 		// move scroll back up to the tag line.
-		textArea.moveCaretPosition(textArea.getText().length());
+		textArea.setCaretPosition(textArea.getText().length());
 		EventQueue.invokeLater(new MoveCaretThread(this,p));
 	}
 
@@ -166,7 +166,7 @@ public class TextBrowser2 implements Plugin,SwingProvider,Give,DocumentListener{
 		 * thread is started.
 		 */
 		public void run(){
-			owner.textArea.moveCaretPosition(p);	
+			owner.textArea.setCaretPosition(p);	
 		}
 		
 	}

@@ -95,12 +95,14 @@ public class FilesProcessing implements Plugin,Register,Retrieve{
       if (path.isDirectory()) dest.mkdirs();
       else {
         dest.getParentFile().mkdirs();
-        path.renameTo(dest);
+        // renameTo fails across file systems: the file is then copied, and a failed copy throws
+        // before the source is deleted.
+        if (!path.renameTo(dest)) copyFile(path,dest);
       }
     }
 
-    // Whatever is left under the source after the moves is deleted along with the source
-    // directory.
+    // Every file has been moved or copied; what is left under the source is deleted along with
+    // the source directory.
     emptyDir(dir1);
     dir1.delete();
   }
@@ -125,9 +127,8 @@ public class FilesProcessing implements Plugin,Register,Retrieve{
   }
 
 
-  // only creates the destination file, the content is not copied
   private void copyFile(File file1,File file2) throws Exception {
-    file2.createNewFile();
+    Services.saveByteArray(Services.loadByteArray(file1),file2);
   }
 
   

@@ -5,6 +5,13 @@ import gus04.com.features.basic.Register;
 import gus04.com.features.basic.Transform;
 
 import java.awt.Color;
+import java.io.File;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.swing.text.DefaultHighlighter;
+import javax.swing.text.Highlighter;
+import javax.swing.text.JTextComponent;
 
 /**
  * Plugin registered under the ID GUS_HIGHLIGHTFILEPATHS; toString returns that ID, so the plugin
@@ -22,10 +29,20 @@ public class HighlightFilePaths implements Plugin,Transform,Register{
 	private Color color;
 	
 	public void register(String key,Object value) throws Exception{
-		return;
+		if (key.equals("color")) color = (Color)value;
+		else throw new Exception("Unknown key: "+key);
 	}
 	
+	/**
+	 * Each line of the text that is the path of an existing file (spaces around it aside) gets a
+	 * highlight in the registered color; with none registered, the selection color is used.
+	 */
 	public Object transform(Object obj) throws Exception{
-		return null;
+		JTextComponent comp = (JTextComponent)obj;
+		Highlighter.HighlightPainter painter = new DefaultHighlighter.DefaultHighlightPainter(color);
+		Matcher m = Pattern.compile("(?m)^.+$").matcher(comp.getText());
+		while (m.find())
+			if (new File(m.group().trim()).exists()) comp.getHighlighter().addHighlight(m.start(),m.end(),painter);
+		return comp;
 	}
 }

@@ -239,17 +239,18 @@ public class JToolBarCounter2
     }
 
     /**
-     * Buttons are rebuilt from mapCount on each update. Colors no longer highlighted keep their
-     * cached button in mapButton, but it is not added back.
+     * Only the buttons of colors no longer highlighted are removed (which deselects them); they stay
+     * cached in mapButton. The other buttons stay in place and keep their selection.
      */
     private void updateButtons() {
 
         // clean components
-        removeAll();
+        for (int i = getComponentCount() - 1; i >= 0; i--)
+            if (!mapCount.containsKey(((CounterButton) getComponent(i)).color)) remove(i);
 
         // add a button per color
         for (Iterator it = mapCount.keySet().iterator(); it.hasNext();) {
-            // HashMap order is unspecified, so the button order may vary between updates.
+            // HashMap order is unspecified, so new buttons are appended in no set order.
             Color c = (Color) it.next();
             Integer n = (Integer) mapCount.get(c);
             addCounterButton(c, n.intValue());
@@ -272,7 +273,7 @@ public class JToolBarCounter2
         }
 
         // ajoute le bouton
-        add(b);
+        if (b.getParent() != this) add(b);
         return b;
     }
 }
