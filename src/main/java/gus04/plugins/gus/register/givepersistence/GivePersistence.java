@@ -127,13 +127,13 @@ public class GivePersistence implements Plugin, Register, ActionListener {
 
 			Give give;
 			String key, val;
-			// Only registered keys are given; a key absent from the file gives null. One failing
-			// give stops the rest.
+			// Only registered keys found in the file are given, so nothing is given before the
+			// first exit. One failing give stops the rest.
 			for(Iterator it=map.keySet().iterator();it.hasNext();) {
 				key=(String)it.next();
 				give=(Give)map.get(key);
 				val=(String)prop.getProperty(key);
-				give.give(val);
+				if(val!=null) give.give(val);
 			}
 		}
 		catch(Exception e) {
