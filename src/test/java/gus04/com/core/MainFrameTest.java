@@ -70,7 +70,7 @@ class MainFrameTest {
 	void theConsoleListsWhatLoadedWithoutMarkingCorrectMethods() {
 		JTabbedPane tabs = (JTabbedPane) Services.getComponent("tabbedPane");
 		String text = String.join("\n", atStart);
-		assertTrue(text.contains("plugin loaded: G  GUS_TIMERMONITOR") && text.contains("24 plugins have been loaded"), text);
+		assertTrue(text.contains("plugin loaded: G  GUS_TIMERMONITOR") && text.contains("59 plugins have been loaded"), text);
 		assertFalse(text.contains("plugin failed") || text.contains("[E]") || text.contains("\n*"), text);
 		// an inherited method with primitive parameters, then a label the class does not have
 		Services.sendW(tabs, "setBounds(int,int,int,int)", "right");
