@@ -15,28 +15,38 @@ import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 
 /** The dialog and message services, as a plugin calls them. */
+@Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
 class DialogMessageTest extends BatchStart {
 
 	/** Answers the next dialog with its option at this index, or this int when it has none; tells what it showed. */
 	private CompletableFuture<String> answer(int index) {
-		return CompletableFuture.supplyAsync(() -> {
-			while (true) {
+		CompletableFuture<String> shown = new CompletableFuture<String>();
+		Thread answering = new Thread(() -> {
+			while (!shown.isDone()) {
 				for (Window w : Window.getWindows())
-					if (w instanceof JDialog && w.isShowing()) {
+					if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
 						JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
 						Object[] options = pane.getOptions();
 						// answered again until it closes: the pane resets its value when it is first shown
 						while (w.isShowing()) {
 							SwingUtilities.invokeLater(() -> pane.setValue(options == null ? (Object) index : options[index]));
-							try {Thread.sleep(50);} catch (InterruptedException e) {return null;}
+							pause();
 						}
-						return ((JDialog) w).getTitle() + "|" + pane.getMessage() + (options == null ? "" : "|" + Arrays.toString(options));
+						shown.complete(((JDialog) w).getTitle() + "|" + pane.getMessage() + (options == null ? "" : "|" + Arrays.toString(options)));
 					}
-				try {Thread.sleep(20);} catch (InterruptedException e) {return null;}
+				pause();
 			}
 		});
+		answering.setDaemon(true);
+		answering.start();
+		return shown;
+	}
+
+	private static void pause() {
+		try {Thread.sleep(50);} catch (InterruptedException e) {throw new RuntimeException(e);}
 	}
 
 	@Test
