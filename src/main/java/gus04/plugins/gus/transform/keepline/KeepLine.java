@@ -1,5 +1,7 @@
 package gus04.plugins.gus.transform.keepline;
 
+import gus04.plugins.gus.transform.removeline.RemoveLineTransform;
+
 import gus04.com.features.basic.Plugin;
 import gus04.com.features.basic.Retrieve;
 import gus04.com.features.basic.Transform;
@@ -19,7 +21,7 @@ public class KeepLine implements Plugin, Transform, Retrieve {
 	 * Wraps the argument's string form in a new transform on each call.
 	 */
 	public Object transform(Object obj) throws Exception {
-		return new KeepLineTransform(obj.toString());
+		return new RemoveLineTransform(obj.toString(),true);
 	}
 
 	public Object retrieve(String key) throws Exception {
