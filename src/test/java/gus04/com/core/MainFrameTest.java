@@ -72,6 +72,12 @@ class MainFrameTest {
 		String text = String.join("\n", atStart);
 		assertTrue(text.contains("plugin loaded: G  GUS_TIMERMONITOR") && text.contains("59 plugins have been loaded"), text);
 		assertFalse(text.contains("plugin failed") || text.contains("[E]") || text.contains("\n*"), text);
+		// the console's cells show their text as tooltip
+		JTable console = (JTable) Services.getComponent("consolTable");
+		java.awt.Rectangle cell = console.getCellRect(0, 3, false);
+		for (java.awt.event.MouseMotionListener l : console.getMouseMotionListeners())
+			l.mouseMoved(new java.awt.event.MouseEvent(console, java.awt.event.MouseEvent.MOUSE_MOVED, 0, 0, cell.x + 1, cell.y + 1, 0, false));
+		assertEquals(console.getValueAt(0, 3).toString(), console.getToolTipText());
 		// an inherited method with primitive parameters, then a label the class does not have
 		Services.sendW(tabs, "setBounds(int,int,int,int)", "right");
 		Services.sendW(tabs, "setBounds(String)", "wrong");
@@ -125,6 +131,10 @@ class MainFrameTest {
 		assertNotEquals(first, pane.getBackground());
 		assertFalse(find(pane, JLabel.class).getText().isBlank());
 		Services.scheduleTask("h8task", () -> {}, new Date(System.currentTimeMillis() + 60000));
-		assertEquals("h8task", find(gui("GUS_TIMERMONITOR"), JTable.class).getValueAt(0, 0));
+		JTable tasks = find(gui("GUS_TIMERMONITOR"), JTable.class);
+		assertEquals("h8task", tasks.getValueAt(0, 0));
+		assertEquals(tasks.getBackground(), tasks.prepareRenderer(tasks.getCellRenderer(0, 0), 0, 0).getBackground());
+		Services.setTaskActivated("h8task", false);
+		assertEquals(Color.LIGHT_GRAY, tasks.prepareRenderer(tasks.getCellRenderer(0, 0), 0, 0).getBackground());
 	}
 }

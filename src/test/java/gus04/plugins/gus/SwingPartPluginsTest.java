@@ -112,6 +112,9 @@ class SwingPartPluginsTest extends PluginTestBase {
 		table.setValueAt("Paris", 0, 1);
 		assertEquals(Map.of("city", "Paris", "zip", ""), got);
 		assertArrayEquals(new String[]{"Paris", ""}, (String[]) ((Retrieve) form).retrieve("ALL"));
+		// field names are drawn like headers, values as plain cells
+		assertEquals(javax.swing.UIManager.getColor("TableHeader.background"), table.prepareRenderer(table.getCellRenderer(0, 0), 0, 0).getBackground());
+		assertEquals(table.getBackground(), table.prepareRenderer(table.getCellRenderer(0, 1), 0, 1).getBackground());
 	}
 
 	@Test
