@@ -13,15 +13,18 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JDialog;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Icons and language texts, as the editor loads them. */
+/** Icons and language texts, as the editor loads them; the menu. */
 @Timeout(60)
 class LanguageTest {
 
@@ -56,6 +59,16 @@ class LanguageTest {
 	void menuReadsEnglishSwitchesToFrenchKeptAtTheNextStart() throws Exception {
 		Main frame = start(base);
 		assertEquals(List.of("Menu", "Language", "About", "Exit"), menu(frame));
+		JMenuItem about = frame.getJMenuBar().getMenu(0).getItem(1);
+		SwingUtilities.invokeLater(about::doClick);
+		JOptionPane pane = null;
+		for (int i = 0; i < 100 && pane == null; i++) {
+			Thread.sleep(50);
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && w.isShowing()) pane = find(w, JOptionPane.class, c -> true);
+		}
+		assertTrue(pane.getMessage().toString().startsWith("Gus Explorer 2.01\n" + Services.ling("MESSAGE_about")), pane.getMessage().toString());
+		edt(() -> { for (Window w : Window.getWindows()) if (w instanceof JDialog) w.dispose(); });
 		JMenu languages = (JMenu) frame.getJMenuBar().getMenu(0).getItem(0);
 		List<String> names = new ArrayList<String>();
 		JMenuItem french = null;
