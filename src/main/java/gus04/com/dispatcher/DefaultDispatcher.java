@@ -1,5 +1,7 @@
 package gus04.com.dispatcher;
 
+import gus04.com.services.Services;
+
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.ArrayList;
@@ -9,6 +11,7 @@ import java.util.List;
  * <p> Dispatcher telling its <code>ActionListener</code>s and its observers:
  * each listener gets an <code>ActionEvent</code> whose source is the dispatch source
  * and whose action command is the method; observers get the same event.
+ * A listener that fails is reported and the others are still told.
  * </p>
  */
 public class DefaultDispatcher extends AbstractDispatcher implements ActionListenerSupport {
@@ -21,7 +24,10 @@ public class DefaultDispatcher extends AbstractDispatcher implements ActionListe
 		ActionEvent e = new ActionEvent(source, ActionEvent.ACTION_PERFORMED, method);
 		setChanged();
 		notifyObservers(e);
-		for(ActionListener l:getListeners()) l.actionPerformed(e);
+		for(ActionListener l:getListeners()) {
+			try {l.actionPerformed(e);}
+			catch(Exception ex) {Services.sendE(this,"performDispatching(Object,String)",ex);}
+		}
 	}
 
 	public synchronized void addActionListener(ActionListener listener) {

@@ -36,6 +36,7 @@ class DialogMessageTest extends BatchStart {
 							pause();
 						}
 						shown.complete(((JDialog) w).getTitle() + "|" + pane.getMessage() + (options == null ? "" : "|" + Arrays.toString(options)));
+						return;
 					}
 				pause();
 			}

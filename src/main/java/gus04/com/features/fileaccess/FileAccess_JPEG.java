@@ -16,6 +16,6 @@ public class FileAccess_JPEG implements FileAccess {
 	}
 
 	public synchronized void save(Object o, File file) throws Exception {
-		ImageIO.write((BufferedImage) o, "jpg", file);
+		if (!ImageIO.write((BufferedImage) o, "jpg", file)) throw new Exception("no JPEG writer for this image type");
 	}
 }

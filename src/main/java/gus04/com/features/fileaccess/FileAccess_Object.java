@@ -13,14 +13,14 @@ import java.io.ObjectOutputStream;
 public class FileAccess_Object implements FileAccess {
 
 	public synchronized Object load(File file) throws Exception {
-		ObjectInputStream ois = new ObjectInputStream(new FileInputStream(file));
-		try {return ois.readObject();}
-		finally {ois.close();}
+		try (FileInputStream fis = new FileInputStream(file)) {
+			return new ObjectInputStream(fis).readObject();
+		}
 	}
 
 	public synchronized void save(Object o, File file) throws Exception {
-		ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(file));
-		try {oos.writeObject(o);}
-		finally {oos.close();}
+		try (ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(file))) {
+			oos.writeObject(o);
+		}
 	}
 }

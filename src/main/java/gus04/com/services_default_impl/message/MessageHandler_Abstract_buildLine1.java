@@ -18,7 +18,7 @@ public abstract
 	{
 		// build consol line
 		boolean consistency = checkConsistency(cls,method);
-		// "*" marks a method signature that could not be found on the class.
+		// "*" marks a method signature that could not be found on the class or its superclasses.
 		if (!consistency) line.append("*");
 		line.append("[");
 		line.append(code);

@@ -58,7 +58,7 @@ public class TimerHandler0 extends DefaultDispatcher implements TimerHandler{
 	 */
 	private void initTask(String key,Runnable runnable,Date start,int period){
 		if(has(key)){
-			Services.sendW(this,"initTask(String,Runnable)","key already used: "+key);
+			Services.sendW(this,"initTask(String,Runnable,Date,int)","key already used: "+key);
 			cancel(key);
 		}
 

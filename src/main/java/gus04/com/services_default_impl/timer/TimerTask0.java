@@ -126,6 +126,7 @@ public class TimerTask0 extends TimerTask implements ActionListenerSupport{
 	}
 	/**
 	 * launchs the task.
+	 * Once past its ending, the task cancels itself;
 	 * if <code>isActivated()==false</code>, then the method has no effect.
 	 */
 	public void run(){

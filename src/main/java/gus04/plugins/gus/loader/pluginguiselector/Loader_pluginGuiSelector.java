@@ -69,7 +69,7 @@ public class Loader_pluginGuiSelector implements Plugin, ActionListenerSupport, 
 			comp.setName(p.getID());
 			selector_reg.register("add",comp);
 		}catch(Exception e){
-			Services.sendE(this,"registerComponent(JComponent)",e);
+			Services.sendE(this,"registerPlugin(Plugin)",e);
 		}
 	}
 	

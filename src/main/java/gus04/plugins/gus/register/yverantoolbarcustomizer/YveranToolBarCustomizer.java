@@ -52,6 +52,8 @@ public class YveranToolBarCustomizer implements Plugin,Register,ActionListener{
     // Items at index initialSize or above count as plugin-added and are cleared on the next
     // selection.
     initialSize=mainToolbar.getComponentCount();
+    // the plugin already chosen gets its items too
+    selectionChanged();
   }
   
 

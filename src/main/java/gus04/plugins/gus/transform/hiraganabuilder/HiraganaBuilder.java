@@ -165,7 +165,7 @@ public class HiraganaBuilder implements Plugin, Transform
     /**
      * Every row handler has already used up the character it receives. If that character matches
      * no branch, both letters are dropped and nothing is re-read: "kx" produces nothing. This rule
-     * holds for all handle*Row methods.
+     * holds for all handle*Row methods but handleNRow, which reads such a character again.
      */
     private void handleKRow(char c)
     {

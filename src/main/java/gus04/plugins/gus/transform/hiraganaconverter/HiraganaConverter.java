@@ -9,8 +9,8 @@ import java.util.HashMap;
 /**
  * Turns kana into romaji, the inverse of HiraganaBuilder: each kana of the code point table is
  * written as the name of its constant (SHI gives shi, TSU tsu, HU hu), POINT as '.', a small tsu
- * doubles the next consonant and a small ya, yu or yo joins the syllable before it (kya, sha,
- * cha, ja). Other characters pass unchanged. KatakanaConverter reads its own table the same way.
+ * doubles the next consonant, a small ya, yu or yo joins the syllable before it (kya, sha,
+ * cha, ja) and hu with a small vowel gives fa, fi, fe, fo. Other characters pass unchanged. KatakanaConverter reads its own table the same way.
  */
 public class HiraganaConverter implements Plugin, Transform
 {
@@ -25,6 +25,7 @@ public class HiraganaConverter implements Plugin, Transform
 
 	private HashMap romaji = new HashMap();
 	private HashMap smallY = new HashMap();
+	private HashMap smallV = new HashMap();
 	private int tsuSmall;
 
 	public HiraganaConverter() throws Exception
@@ -33,7 +34,7 @@ public class HiraganaConverter implements Plugin, Transform
 	}
 
 	/**
-	 * Small kana other than tsu, ya, yu and yo have no romaji and pass unchanged.
+	 * Other small kana have no romaji and pass unchanged.
 	 */
 	protected HiraganaConverter(Class codePoints) throws Exception
 	{
@@ -45,6 +46,7 @@ public class HiraganaConverter implements Plugin, Transform
 			if(name.equals("point")) romaji.put(c, ".");
 			else if(name.equals("tsu_small")) tsuSmall = c.charValue();
 			else if(name.matches("y._small")) smallY.put(c, name.substring(1,2));
+			else if(name.matches("[aieo]_small")) smallV.put(c, name.substring(0,1));
 			else if(!name.endsWith("_small")) romaji.put(c, name);
 		}
 	}
@@ -66,6 +68,12 @@ public class HiraganaConverter implements Plugin, Transform
 				// ki + small ya gives kya, but shi, chi and ji drop the y: sha, cha, ja.
 				String base = r.substring(0,r.length()-1);
 				b.append(base.matches(".*(sh|ch|j)") ? base : base+"y").append(smallY.get(n));
+				i++;
+			}
+			// hu + small a, i, e or o gives fa, fi, fe, fo.
+			else if("hu".equals(r) && smallV.containsKey(n))
+			{
+				b.append("f").append(smallV.get(n));
 				i++;
 			}
 			else b.append(r != null ? r : String.valueOf(s.charAt(i)));

@@ -75,7 +75,7 @@ private String toKatakana(String text)
 	
 /**
  * Dispatches on one char. Each consonant handler then reads and always consumes the following
- * char, even when it matches nothing, so "kx a" outputs only A.
+ * char, even when it matches nothing, so "kx a" outputs only A; n alone reads such a char again.
  */
 private void handleChar(char carac)
 	{

@@ -2,6 +2,9 @@ package gus04.plugins.gus.transform.linemodifier;
 
 import gus04.com.features.basic.Transform;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /**
  * Modifie chaque ligne du texte suivant la règle sélectionnée: $ est la ligne, $0, $1... ses
  * cellules séparées par des tabulations
@@ -38,10 +41,16 @@ public class LineModifierTransform implements Transform{
 
 	private String modifyLine(String line){
 		String[] cells=line.split("\t",-1);
-		// Numbered markers are replaced first, the highest first, so that neither $1 nor the bare
-		// $ consumes the start of $10.
-		String s=selected;
-		for(int i=cells.length-1;i>=0;i--)s=s.replace(OCC_EXP+i,cells[i]);
-		return s.replace(OCC_EXP,line);
+		// One pass over the rule, as in TextModifier, so $10 is cell 10 and inserted text is not
+		// read again. $N is cell N when the line has it; else $ is the whole line.
+		Matcher m=Pattern.compile(Pattern.quote(OCC_EXP)+"(\\d{0,9})").matcher(selected);
+		StringBuffer s=new StringBuffer();
+		while(m.find()){
+			String n=m.group(1);
+			boolean cell=n.length()>0 && Integer.parseInt(n)<cells.length;
+			m.appendReplacement(s, Matcher.quoteReplacement(cell ? cells[Integer.parseInt(n)] : line+n));
+		}
+		m.appendTail(s);
+		return s.toString();
 	}
 }

@@ -17,8 +17,9 @@ public class TransformGenerateReadfiles implements Transform, Retrieve {
     for (int i = 0; i < lines.length; i++) {
       if (lines[i].startsWith("@")) {
         try {
-          // The file content replaces the line, which keeps its own "\n".
-          b.append(contentFromFile(lines[i].substring(1)) + "\n");
+          // The file content replaces the line, ending with one "\n" as the line did.
+          String content = contentFromFile(lines[i].substring(1));
+          b.append(content.endsWith("\n") ? content : content + "\n");
         }
         catch (Exception exc) {
           // An unreadable file keeps its line, prefixed with "@ERR@".

@@ -19,6 +19,7 @@ public class TransformGenerateWritefiles implements Transform, Retrieve {
           String path = lines[i].substring(1);
           // The previous file ends here. PrintStream(String) creates the file or truncates it.
           if (out != null) out.close();
+          out = null;
           out = new PrintStream(path);
           // The marker line is echoed with an extra "#" in the returned text.
           b.append("#" + lines[i] + "\n");

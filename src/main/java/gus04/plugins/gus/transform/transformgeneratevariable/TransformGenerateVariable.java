@@ -43,7 +43,7 @@ public class TransformGenerateVariable implements Plugin, Transform, Retrieve
     private Hashtable variables = new Hashtable();
 
     /**
-     * Replaces each <name>, <name=N>, <name+N>, <name-N> and <name*N> token by the variable's
+     * Replaces each <name>, <name=N>, <name+N>, <name-N>, <name*N> and <name/N> token by the variable's
      * value after the operation. For example, "<a> <a+1> <a=4> <a*-3>" gives "0 1 4 -12".
      */
     public Object transform(Object obj) throws Exception
