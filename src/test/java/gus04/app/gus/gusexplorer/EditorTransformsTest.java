@@ -51,6 +51,30 @@ class EditorTransformsTest {
 		assertEquals("sushi kyatto", t.getText());
 	}
 
+	/** Sets the text, selects from start to end, chooses the mode and presses Ctrl+letter; gives the text. */
+	private static String run(String text, int start, int end, String mode, char letter) throws Exception {
+		JTextArea t = textArea();
+		edt(() -> { t.setText(text); t.select(start, end); });
+		mode(mode);
+		press(letter);
+		return t.getText();
+	}
+
+	@Test
+	void selectionRulesLookupsAndKatakana() throws Exception {
+		start(base);
+		// F6: what follows (o) or precedes (p) the selection on the lines holding it
+		assertEquals("1\n2", run("a=1\nb\nc=2", 7, 8, "F6", 'o'));
+		assertEquals("a\nc", run("a=1\nb\nc=2", 7, 8, "F6", 'p'));
+		// F7: every match of the selected regex (o); the selected rule applied to each line's cells (m)
+		assertEquals("1\n22", run("a1b22\n\\d+", 6, 9, "F7", 'o'));
+		assertEquals("$1:$0\nb:a\n[$5]:x", run("$1:$0\na\tb\nx\t[$5]", 0, 5, "F7", 'm'));
+		// F4: the first block is a key/value table for the lines after it
+		assertEquals("k\tv\n\nk\tx\tv\nz", run("k\tv\n\nk\tx\nz", 0, 0, "F4", 'l'));
+		// F5: katakana to romaji, with a small vowel after fu
+		assertEquals("fairu", run("ファイル", 0, 4, "F5", 'k'));
+	}
+
 	@Test
 	void occurrencesOfTheSelectionAreHighlightedAndCounted() throws Exception {
 		start(base);
