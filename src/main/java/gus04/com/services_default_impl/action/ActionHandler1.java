@@ -4,16 +4,38 @@ import gus04.com.features.tools.collections.MultiMap;
 import gus04.com.services.action.Action1;
 import gus04.com.services.action.ActionHandler;
 import gus04.com.services.icon.IconManager;
+import gus04.com.services.language.LanguageListener;
+import gus04.com.services.language.LanguageManager;
 import gus04.com.services.string.StringManager;
 
+import java.util.Iterator;
 import java.util.Map;
 
 import javax.swing.Action;
 import javax.swing.Icon;
 
-public class ActionHandler1 implements ActionHandler
+public class ActionHandler1 implements ActionHandler, LanguageListener
 {
     protected Map                   actions                     = new MultiMap();
+
+    /**
+     * With a language handler, the actions are named again in each new language.
+     */
+    public ActionHandler1()
+    {
+        if (LanguageManager.getHandler() != null)
+            LanguageManager.addListener(this);
+    }
+
+    public synchronized void languageChanged()
+    {
+        Iterator it = actions.keySet().iterator();
+        while (it.hasNext())
+        {
+            String actionID = (String)it.next();
+            handle_Name_Description(actionID,(Action)actions.get(actionID));
+        }
+    }
 
     
     

@@ -79,7 +79,7 @@ class LanguageTest {
 		assertEquals(List.of("French", "English"), names);
 		JMenuItem choice = french;
 		edt(choice::doClick);
-		assertEquals("Langue", languages.getText());
+		assertEquals(List.of("Menu", "Langue", "À propos", "Quitter"), menu(frame));
 		assertEquals("Voulez-vous vraiment quitter ?", Services.ling("QUESTION_exit"));
 		assertEquals("Oui", Services.ling("yes"));
 		stop();
