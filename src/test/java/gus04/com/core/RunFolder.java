@@ -12,15 +12,21 @@ public class RunFolder {
 
 	/** Copies run/workspace and run/<file> into base; returns the copied plugin file. */
 	public static Path copy(Path base, String file) throws Exception {
+		workspace(base);
+		return Files.copy(Paths.get("run", file), base.resolve(file));
+	}
+
+	/** Copies run/workspace into base, less what the programs write there at run time (ressources/). */
+	public static void workspace(Path base) throws Exception {
 		Path run = Paths.get("run");
 		try (Stream<Path> all = Files.walk(run.resolve("workspace"))) {
 			for (Path p : (Iterable<Path>) all::iterator) {
+				if (p.toString().contains("ressources")) continue;
 				Path to = base.resolve(run.relativize(p).toString());
 				if (Files.isDirectory(p)) Files.createDirectories(to);
 				else Files.copy(p, to);
 			}
 		}
-		return Files.copy(run.resolve(file), base.resolve(file));
 	}
 
 	/** The first component of this type in the tree under c, c included. */

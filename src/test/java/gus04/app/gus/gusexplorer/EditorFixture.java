@@ -2,6 +2,7 @@ package gus04.app.gus.gusexplorer;
 
 import gus04.com.core.AppManager;
 import gus04.com.core.Constants;
+import gus04.com.core.RunFolder;
 import gus04.com.features.providers.SwingProvider;
 import gus04.com.services.Services;
 import gus04.com.services.persistence.PersistenceManager;
@@ -12,7 +13,6 @@ import java.awt.event.ActionEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.function.Predicate;
-import java.util.stream.Stream;
 
 import javax.swing.Action;
 import javax.swing.JComponent;
@@ -29,10 +29,7 @@ public final class EditorFixture {
 
 	/** Copies run/workspace into base (first time only), starts Main on base and shows its window. */
 	public static Main start(Path base) throws Exception {
-		Path ws = base.resolve("workspace");
-		if (!Files.exists(ws)) try (Stream<Path> s = Files.walk(Path.of("run/workspace"))) {
-			for (Path p : s.toList()) Files.copy(p, ws.resolve(Path.of("run/workspace").relativize(p).toString()));
-		}
+		if (!Files.exists(base.resolve("workspace"))) RunFolder.workspace(base);
 		edt(() -> {
 			Constants.init(Main.class, new String[]{base.toString()}, Main.name, Main.version);
 			frame = new Main();
