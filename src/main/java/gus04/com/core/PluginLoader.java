@@ -275,7 +275,7 @@ public class PluginLoader {
 		try {
 			return Services.loadStringArray(file);
 		} catch (Exception e) {
-			Services.sendE(callerClass, "readFile(String)", e);
+			Services.sendE(callerClass, "readFile(File)", e);
 			return null;
 		}
 	}

@@ -883,12 +883,12 @@ public class Services {
 
     public static void give_optional(String ID, Object value) {
 	// Only the ID appears in the warning, not the value that was given.
-	try { give(ID,value); } catch(Exception ex) { sendW(ownClass,"give_optional(String)","give optional failed: "+ID); }
+	try { give(ID,value); } catch(Exception ex) { sendW(ownClass,"give_optional(String,Object)","give optional failed: "+ID); }
     }
 
     public static void register_optional(String ID, String keyID, Object value) {
 	// The warning names the storage ID but not keyID or the value.
-	try { register(ID,keyID,value); } catch(Exception ex) { sendW(ownClass,"register_optional(String)","register optional failed: "+ID); }
+	try { register(ID,keyID,value); } catch(Exception ex) { sendW(ownClass,"register_optional(String,String,Object)","register optional failed: "+ID); }
     }
 
     public static javax.swing.JComponent provideSwing_optional(String ID) {

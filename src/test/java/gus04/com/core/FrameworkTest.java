@@ -7,7 +7,9 @@ import gus04.com.services.Services;
 
 import java.awt.event.ActionEvent;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +26,22 @@ class FrameworkTest extends BatchStart {
 		PluginLoader.loadPluginsFromFile();
 		assertEquals(1, PluginLoader.pluginCount());
 		assertEquals("a\nb\nc", Services.transform("GUS_TRANSFORMLINESORT", "c\na\nb"));
+	}
+
+	@Test
+	void errorPathsAreLabelledWithTheMethodTheyAreIn() throws Exception {
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		Services.setOutput("test", new PrintStream(log, true));
+		PluginLoader.loadPluginsFromFile();
+		Services.give_optional("NONE", "v");
+		Services.register_optional("NONE", "k", "v");
+		Services.loadSound("beep", "none");
+		PluginLoader.loadPlugin("S\tgus.transform.simplefileeditor.SimpleFileEditor");
+		Services.transform("GUS_SIMPLEFILEEDITOR", base.resolve("none.txt").toString());
+		String text = log.toString();
+		for (String label : new String[]{"readFile(File)", "give_optional(String,Object)", "register_optional(String,String,Object)", "load(String,String)", "EditorPanel(File)"})
+			assertTrue(text.contains("\t" + label + "\t"), label + "\n" + text);
+		assertFalse(text.contains("*["), text);
 	}
 
 	@Test

@@ -4,6 +4,7 @@ import static gus04.com.core.RunFolder.find;
 import static org.junit.jupiter.api.Assertions.*;
 
 import gus04.com.services.Services;
+import gus04.com.services.action.ActionManager;
 import gus04.com.services.dependency.DependencyManager;
 
 import java.awt.Color;
@@ -14,6 +15,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Vector;
 
+import javax.swing.Action;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JList;
@@ -21,6 +23,7 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.JTextPane;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableModel;
 
@@ -90,8 +93,9 @@ class MainFrameTest {
 		String chars = enter(gui("GUS_UNICODEVIEWER"), "65");
 		assertEquals(100, chars.split("\n").length);
 		assertTrue(chars.startsWith("65 A\n66 B\n") && chars.endsWith("164 \u00a4\n"), chars);
-		assertEquals("x1", enter(gui("GUS_UNICODEVIEWER"), "x1"));
+		assertEquals("\u00e9\u65e5\u672c1", enter(gui("GUS_UNICODEVIEWER"), "\u00e9\u65e5\u672c1"));
 		assertTrue(console().get(0).startsWith("[E]\tgus04.plugins.gus.gui.unicodeviewer.UnicodeViewer\ttransformToJapanese(String)\tjava.lang.NumberFormatException"));
+		assertTrue(console().get(0).contains("\"\u00e9\u65e5\u672c1\""), console().get(0));
 		assertEquals("\u304b\u3093\u3058\n", enter(gui("GUS_JAPANESEDEMO1"), "kanji"));
 	}
 
@@ -121,6 +125,13 @@ class MainFrameTest {
 		PluginLoader.loadPlugin("L\tgus.loader.ling1.Loader_ling1");
 		assertTrue(PluginLoader.containsPlugin("GUS_LOADER_LING1"));
 		assertFalse(DependencyManager.getMissingIDs().contains("GUS_LINGLOADER"));
+	}
+
+	@Test
+	void styleActionsAreNamedInTheLanguage() throws Exception {
+		Services.transform("GUS_STYLEACTIONS", new JTextPane());
+		for (String[] named : new String[][]{{"TEXT_bold", "Bold"}, {"TEXT_italic", "Italic"}, {"TEXT_underline", "Underline"}})
+			assertEquals(named[1], ((Action) ActionManager.map().get(named[0])).getValue(Action.NAME));
 	}
 
 	@Test

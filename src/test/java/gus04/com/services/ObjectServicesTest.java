@@ -130,17 +130,21 @@ class ObjectServicesTest extends BatchStart {
 		Path src = Files.createDirectories(base.resolve("src/q"));
 		Files.writeString(src.resolve("A.java"), "package q; public class A {}");
 		Files.writeString(src.resolve("B.java"), "package q; public class B extends A {}");
+		Files.writeString(src.resolve("C.java"), "package q; public class C extends D {} class D {}");
 		Path out = Files.createDirectories(base.resolve("out"));
-		ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d", out.toString(), src.resolve("A.java").toString(), src.resolve("B.java").toString());
+		ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d", out.toString(), src.resolve("A.java").toString(), src.resolve("B.java").toString(), src.resolve("C.java").toString());
 		File plugin = Services.getFile("plugin");
 		plugin.mkdir();
-		try (JarOutputStream jar = new JarOutputStream(Files.newOutputStream(new File(plugin, "p.jar").toPath()))) {
-			for (String name : new String[]{"q/B.class", "q/A.class"}) {
-				jar.putNextEntry(new ZipEntry(name));
-				jar.write(Files.readAllBytes(out.resolve(name)));
+		// C's superclass D is in no jar: C alone is left out
+		for (String[] names : new String[][]{{"p.jar", "q/B.class", "q/A.class"}, {"mixed.jar", "q/C.class"}})
+			try (JarOutputStream jar = new JarOutputStream(Files.newOutputStream(new File(plugin, names[0]).toPath()))) {
+				for (int i = 1; i < names.length; i++) {
+					jar.putNextEntry(new ZipEntry(names[i]));
+					jar.write(Files.readAllBytes(out.resolve(names[i])));
+				}
 			}
-		}
 		JarLoaderManager.loadJars();
+		assertEquals(Set.of(), JarLoaderManager.getMap().get("mixed.jar"));
 		Collection<?> classes = (Collection<?>) JarLoaderManager.getMap().get("p.jar");
 		Class<?> b = (Class<?>) classes.stream().filter(c -> ((Class<?>) c).getName().equals("q.B")).findFirst().get();
 		assertEquals(2, classes.size());

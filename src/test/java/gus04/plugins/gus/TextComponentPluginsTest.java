@@ -134,6 +134,13 @@ class TextComponentPluginsTest extends PluginTestBase {
 		pane.replaceSelection("d");
 		flushEvents();
 		assertFalse(StyleConstants.isBold(pane.getStyledDocument().getParagraphElement(0).getAttributes()));
+		pane.select(2, 3);
+		pane.replaceSelection("c");
+		flushEvents();
+		assertTrue(StyleConstants.isBold(pane.getStyledDocument().getParagraphElement(0).getAttributes()));
+		((Register) display).register("abc", null);
+		flushEvents();
+		assertFalse(StyleConstants.isBold(pane.getStyledDocument().getParagraphElement(0).getAttributes()));
 	}
 
 	@Test
@@ -173,8 +180,11 @@ class TextComponentPluginsTest extends PluginTestBase {
 		Services.transform("GUS_HIGHLIGHTFILEPATHS", area);
 		Object retrieve = Services.instantiate("GUS_RETRIEVEHIGHLIGHTAREA");
 		((Give) retrieve).give(area);
-		assertEquals(List.of(file.toString()), ((Transform) retrieve).transform(Color.ORANGE));
 		assertEquals(Map.of(Color.ORANGE, List.of(file.toString())), ((Provide) retrieve).provide());
+		// the selection's highlight has no colour
+		area.getCaret().setSelectionVisible(true);
+		area.select(0, 3);
+		assertEquals(List.of(file.toString()), ((Transform) retrieve).transform(Color.ORANGE));
 	}
 
 	@Test
@@ -194,18 +204,22 @@ class TextComponentPluginsTest extends PluginTestBase {
 	}
 
 	@ParameterizedTest
-	@CsvSource({"S\tgus.service.textareacomparator1.TextAreaComparator1,GUS_TEXTAREACOMPARATOR1,1 2",
-		"S\tgus.service.textareacomparator2.TextAreaComparator2,GUS_TEXTAREACOMPARATOR2,1"})
-	void comparatorHighlightsTheLinesThatDiffer(String line, String id, String markedLines) throws Exception {
+	@CsvSource({"S\tgus.service.textareacomparator1.TextAreaComparator1,GUS_TEXTAREACOMPARATOR1,1 2,2",
+		"S\tgus.service.textareacomparator2.TextAreaComparator2,GUS_TEXTAREACOMPARATOR2,1,''"})
+	void comparatorHighlightsTheLinesThatDifferAtOnceAndAfterEachEdit(String line, String id, String markedLines, String markedAfterEdit) throws Exception {
 		load(line);
-		JTextArea left = new JTextArea(), right = new JTextArea();
+		JTextArea left = new JTextArea("same\ny\nz"), right = new JTextArea("same\nY");
 		Services.give(id, new JTextArea[]{left, right});
-		left.setText("same\ny\nz");
-		right.setText("same\nY");
+		assertEquals(markedLines, markedLines(left));
+		right.setText("same\ny");
+		assertEquals(markedAfterEdit, markedLines(left));
+	}
+
+	static String markedLines(JTextArea area) throws Exception {
 		StringBuilder marked = new StringBuilder();
-		for (Highlighter.Highlight h : left.getHighlighter().getHighlights())
-			marked.append(" ").append(left.getLineOfOffset(h.getStartOffset()));
-		assertEquals(markedLines, marked.toString().trim());
+		for (Highlighter.Highlight h : area.getHighlighter().getHighlights())
+			marked.append(" ").append(area.getLineOfOffset(h.getStartOffset()));
+		return marked.toString().trim();
 	}
 
 	@Test
@@ -230,6 +244,8 @@ class TextComponentPluginsTest extends PluginTestBase {
 		((Action) actions.get(0)).actionPerformed(new ActionEvent(pane, 0, null));
 		assertTrue(StyleConstants.isBold(pane.getStyledDocument().getCharacterElement(7).getAttributes()));
 		assertFalse(StyleConstants.isBold(pane.getStyledDocument().getCharacterElement(2).getAttributes()));
+		// the kit's actions are shared and now renamed: another pane still gets all three
+		assertEquals(actions, Services.transform("GUS_STYLEACTIONS", new JTextPane()));
 	}
 
 	@Test

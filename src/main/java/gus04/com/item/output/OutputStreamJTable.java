@@ -1,5 +1,6 @@
 package gus04.com.item.output;
 
+import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 
 import javax.swing.JTable;
@@ -11,14 +12,14 @@ import javax.swing.table.DefaultTableModel;
 public class OutputStreamJTable extends OutputStream {
 
   private JTable gui;
-  private StringBuffer buff;
+  private ByteArrayOutputStream buff;
   private boolean insertOnTop =false;
 
 
 
   public OutputStreamJTable(JTable gui) {
     this.gui =gui;
-    buff =new StringBuffer();
+    buff =new ByteArrayOutputStream();
   }
 
 
@@ -26,16 +27,17 @@ public class OutputStreamJTable extends OutputStream {
   public OutputStreamJTable(JTable gui, boolean insertOnTop) {
     this.gui =gui;
     this.insertOnTop =insertOnTop;
-    buff =new StringBuffer();
+    buff =new ByteArrayOutputStream();
   }
 
 
 
   /**
-   * Bytes are buffered until a newline, which stays in the line and so ends up in the last cell.
+   * Bytes are buffered until a newline, which stays in the line and so ends up in the last cell;
+   * the line is decoded with the default charset, the one a PrintStream encodes with.
    */
   public void write(int b) {
-    buff.append((char) b);
+    buff.write(b);
     if (((char)b) =='\n')
        commit();
   }
@@ -43,7 +45,7 @@ public class OutputStreamJTable extends OutputStream {
 
   private void commit() {
     String line =buff.toString();
-    buff =new StringBuffer();
+    buff =new ByteArrayOutputStream();
 
     String[] cells =line.split("\t");
     int cellNumber =gui.getColumnCount();

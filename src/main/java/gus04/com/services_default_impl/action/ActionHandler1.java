@@ -19,7 +19,8 @@ public class ActionHandler1 implements ActionHandler, LanguageListener
     protected Map                   actions                     = new MultiMap();
 
     /**
-     * With a language handler, the actions are named again in each new language.
+     * With a language handler, the actions are named again in each new language, every one
+     * held under an ID.
      */
     public ActionHandler1()
     {
@@ -33,7 +34,9 @@ public class ActionHandler1 implements ActionHandler, LanguageListener
         while (it.hasNext())
         {
             String actionID = (String)it.next();
-            handle_Name_Description(actionID,(Action)actions.get(actionID));
+            Iterator it1 = ((MultiMap)actions).getAll(actionID).iterator();
+            while (it1.hasNext())
+                handle_Name_Description(actionID,(Action)it1.next());
         }
     }
 

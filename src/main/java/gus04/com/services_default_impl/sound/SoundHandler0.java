@@ -38,7 +38,7 @@ public class SoundHandler0 implements SoundHandler{
 		String path = location+"/"+soundName+".wav";
 		// A missing resource gives null, which is logged and passed on as is.
 		URL url = getClass().getResource(path);
-		Services.sendI(this,"findSound(String)","URL = "+url);
+		Services.sendI(this,"load(String,String)","URL = "+url);
 		// run() is called directly, so loading happens on the caller's thread and completes before
 		// load returns.
 		new SoundLoaderThread(dispatcher,map,url,key).run();

@@ -4,6 +4,7 @@ import static gus04.app.gus.gusexplorer.EditorFixture.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import gus04.com.core.PluginLoader;
+import gus04.com.features.tools.collections.MultiMap;
 import gus04.com.services.Services;
 import gus04.com.services.action.ActionManager;
 
@@ -13,6 +14,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.Action;
 import javax.swing.JDialog;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
@@ -42,6 +44,18 @@ class LanguageTest {
 		return texts;
 	}
 
+	/** The actions whose name is not the language's text for their ID, every action held under an ID counted. */
+	static List<String> misnamed() {
+		List<String> wrong = new ArrayList<String>();
+		MultiMap actions = (MultiMap) ActionManager.map();
+		for (Object id : actions.keySet())
+			for (Object action : actions.getAll(id)) {
+				Object name = ((Action) action).getValue(Action.NAME);
+				if (!name.equals(Services.ling("ACTION_NAME_" + id)) || name.toString().startsWith("ACTION_NAME_")) wrong.add(id + " = " + name);
+			}
+		return wrong;
+	}
+
 	@Test
 	void everyLoaderLoadsAndTheActionsGetTheirIcons() throws Exception {
 		start(base);
@@ -53,6 +67,8 @@ class LanguageTest {
 		assertNotNull(Services.getIcon("DEFAULT"));
 		assertNotNull(Services.getIcon("MAINFRAME_ICON"));
 		assertNotNull(((javax.swing.Action) ActionManager.map().get("TRANSFORM_line_sort")).getValue(javax.swing.Action.SMALL_ICON));
+		Services.transform("GUS_INSERTTEXTACTIONS", textArea());
+		assertEquals(List.of(), misnamed());
 	}
 
 	@Test
@@ -80,6 +96,8 @@ class LanguageTest {
 		JMenuItem choice = french;
 		edt(choice::doClick);
 		assertEquals(List.of("Menu", "Langue", "À propos", "Quitter"), menu(frame));
+		// the help wrapper and the action it wraps, whose name titles the help dialog
+		assertEquals(List.of(), misnamed());
 		assertEquals("Voulez-vous vraiment quitter ?", Services.ling("QUESTION_exit"));
 		assertEquals("Oui", Services.ling("yes"));
 		stop();

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Map keeping every value put under one key; get gives the last one put.
+ * Map keeping every value put under one key; get gives the last one put, getAll all of them.
  */
 public class MultiMap extends HashMap {
 
@@ -19,5 +19,10 @@ public class MultiMap extends HashMap {
 	public Object get(Object key) {
 		List list = (List) super.get(key);
 		return list == null ? null : list.get(list.size() - 1);
+	}
+
+	public List getAll(Object key) {
+		List list = (List) super.get(key);
+		return list == null ? new ArrayList() : list;
 	}
 }

@@ -28,7 +28,7 @@ public class JarLoader extends ClassLoader {
 		try (InputStream is = jar.getInputStream(entry)) {
 			byte[] b = is.readAllBytes();
 			return defineClass(className, b, 0, b.length);
-		} catch (java.io.IOException e) {
+		} catch (java.io.IOException | LinkageError e) {
 			throw new ClassNotFoundException(name, e);
 		}
 	}

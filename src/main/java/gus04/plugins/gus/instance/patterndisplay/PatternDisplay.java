@@ -80,6 +80,7 @@ implements Plugin, Give, Register,DocumentListener,Runnable{
 		if(obj == null){
 			patterns.remove(key);
 			attributes.remove(key);
+			this.update();
 			return;
 		}
 

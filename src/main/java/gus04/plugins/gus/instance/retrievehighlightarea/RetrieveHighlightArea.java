@@ -101,7 +101,7 @@ implements Plugin, Transform, Give, Provide{
 		for(int i=0;i<hs.length;i++){
 			DefaultHighlighter.DefaultHighlightPainter painter = (DefaultHighlighter.DefaultHighlightPainter)hs[i].getPainter();
 			Color col = painter.getColor();
-			if(col.equals(color)){
+			if(color.equals(col)){
 				int start = hs[i].getStartOffset();
 				int end = hs[i].getEndOffset();
 				try{

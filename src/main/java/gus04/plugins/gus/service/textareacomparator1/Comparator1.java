@@ -33,12 +33,14 @@ public class Comparator1 implements DocumentListener{
 		init(comp1,comp2);
 		painter = new HighlightPainter(Color.LIGHT_GRAY);
 		painter_ending = new HighlightPainter(Color.YELLOW);
+		update();
 	}
 	
 	public Comparator1(JTextArea comp1,JTextArea comp2,Color color,Color color_ending){
 		init(comp1,comp2);
 		painter = new HighlightPainter(color);
 		painter_ending = new HighlightPainter(color_ending);
+		update();
 	}
 	
 	private void init(JTextArea comp1,JTextArea comp2){

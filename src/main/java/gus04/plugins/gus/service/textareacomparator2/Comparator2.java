@@ -54,9 +54,10 @@ public class Comparator2 implements DocumentListener
 		this.high1=comp1.getHighlighter();
 		this.high2=comp2.getHighlighter();
 		this.painter=new HighlightPainter(this,Color.LIGHT_GRAY);
-		// Any insert or removal in either area recomputes every line of both areas.
+		// The areas are compared at once, then again on any insert or removal in either.
 		doc1.addDocumentListener(this);
 		doc2.addDocumentListener(this);
+		update();
 	}
 	
 	// DocumentListener methods

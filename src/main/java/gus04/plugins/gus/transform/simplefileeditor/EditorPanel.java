@@ -40,7 +40,7 @@ class EditorPanel extends JPanel implements ActionListener, Give, Provide
     {
       // If loading fails, the error text is shown in the area instead of the file content.
       textArea.setText("LOADING FAILED\n" + e);
-      Services.sendE(this, "PluginListEditor()", e);
+      Services.sendE(this, "EditorPanel(File)", e);
     }
     Services.registerToExitDispatcher(this);
   }

@@ -56,15 +56,15 @@ public class StyleActions implements Plugin, Transform
     Action bold = null;
     Action italic = null;
     Action underline = null;
-    // Actions are matched by their NAME value; if a name occurs twice, the later action wins.
+    // Actions are matched by their class, as the kit shares them between panes and
+    // ActionManager renames them; if a class occurs twice, the later action wins.
     for (int i = 0; i < actions.length; i++)
     {
-      String name = (String) actions[i].getValue(Action.NAME);
-      if (name.equals("font-bold"))
+      if (actions[i] instanceof StyledEditorKit.BoldAction)
         { bold = actions[i]; }
-      else if (name.equals("font-italic"))
+      else if (actions[i] instanceof StyledEditorKit.ItalicAction)
         { italic = actions[i]; }
-      else if (name.equals("font-underline"))
+      else if (actions[i] instanceof StyledEditorKit.UnderlineAction)
         { underline = actions[i]; }
     }
     // Each action is handed over even when it was not found and is null; only the returned Vector
