@@ -29,7 +29,7 @@ public class JarLoader extends ClassLoader {
 			byte[] b = is.readAllBytes();
 			return defineClass(className, b, 0, b.length);
 		} catch (java.io.IOException | LinkageError e) {
-			throw new ClassNotFoundException(name, e);
+			throw new ClassNotFoundException(e.toString(), e);
 		}
 	}
 }
