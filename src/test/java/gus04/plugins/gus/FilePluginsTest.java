@@ -148,6 +148,16 @@ class FilePluginsTest extends PluginTestBase {
 	}
 
 	@Test
+	void simpleFileEditorWritesNotItsLoadingFailureOverTheFile() throws Exception {
+		load("S\tgus.transform.simplefileeditor.SimpleFileEditor");
+		File file = base.resolve("f.txt").toFile();
+		Services.transform("GUS_SIMPLEFILEEDITOR", file.toString());
+		Files.writeString(file.toPath(), "hello");
+		exitListeners();
+		assertEquals("hello", Files.readString(file.toPath()));
+	}
+
+	@Test
 	void simpleFileEditorShowsTheFileAndSavesItAtExit() throws Exception {
 		load("S\tgus.transform.simplefileeditor.SimpleFileEditor");
 		File file = base.resolve("f.txt").toFile();

@@ -23,6 +23,7 @@ class EditorPanel extends JPanel implements ActionListener, Give, Provide
   private JLabel label;
   private JTextArea textArea;
   private File file;
+  private String failure;
 
   public EditorPanel(File file)
   {
@@ -39,7 +40,8 @@ class EditorPanel extends JPanel implements ActionListener, Give, Provide
     catch (Exception e)
     {
       // If loading fails, the error text is shown in the area instead of the file content.
-      textArea.setText("LOADING FAILED\n" + e);
+      failure = "LOADING FAILED\n" + e;
+      textArea.setText(failure);
       Services.sendE(this, "EditorPanel(File)", e);
     }
     Services.registerToExitDispatcher(this);
@@ -53,8 +55,9 @@ class EditorPanel extends JPanel implements ActionListener, Give, Provide
   public void saveContent()
   {
     String text = textArea.getText();
-    // Empty text is never written, so clearing the area does not blank the file on disk.
-    if (text.equals(""))
+    // Empty text, or the loading failure text left as it is, is never written, so neither blanks
+    // nor overwrites the file on disk.
+    if (text.equals("") || text.equals(failure))
       { return; }
     try
     {
