@@ -37,7 +37,7 @@ public class RandomChars
 			// The match holds only letters, '<', '-' and '>', none special in a regex outside a
 			// class, so it is replaced literally.
 			text = text.replaceFirst(m.group(), 
-					new StringBuffer().append((char)n1).toString());
+					Matcher.quoteReplacement(new StringBuffer().append((char)n1).toString()));
 		}
 
 		return text;

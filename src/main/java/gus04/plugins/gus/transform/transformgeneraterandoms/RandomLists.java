@@ -38,7 +38,7 @@ public class RandomLists
 			value 			= 	(int) (Math.random() * list.length);
 			// The match is quoted since list items may hold regex metacharacters.
 			exp 			= Pattern.quote(m.group());
-			replacement 	= list[value];
+			replacement 	= Matcher.quoteReplacement(list[value]);
 			
 			text = text.replaceFirst(exp, replacement);
 		}
