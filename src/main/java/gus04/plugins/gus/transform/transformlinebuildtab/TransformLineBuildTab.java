@@ -55,10 +55,10 @@ public class TransformLineBuildTab implements Plugin, Transform,Retrieve {
 		int dimMax = 0;
 		boolean gap = false;
 		for (int i = 0; i < lines.length; i++) {
-			// Only a truly empty line separates blocks. A run of empty lines is one separator, and
-			// a line of spaces is data.
+			// Only a truly empty line separates blocks. A run of empty lines is one separator, empty
+			// lines before the first block separate nothing, and a line of spaces is data.
 			if (lines[i].equals("")) {
-				gap = true;
+				gap = current.size() > 0;
 			} else {
 				// A block closes only when the next non-empty line arrives, so trailing blank
 				// lines add no column.
