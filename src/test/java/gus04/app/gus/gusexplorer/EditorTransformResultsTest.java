@@ -84,6 +84,11 @@ class EditorTransformResultsTest {
 		}
 
 		@Test
+		void randomListItemsKeepTheirDollarsAndBackslashes() throws Exception {
+			assertEquals("$5 a\\b", run("F4", "<$5> <a\\b>", 'r'));
+		}
+
+		@Test
 		void calculSortReadsSignsAndEmptyLines() throws Exception {
 			assertEquals("10\n3\n-1\n", run("F3", "3\n-1\n\n10", 's'));
 		}
@@ -106,6 +111,11 @@ class EditorTransformResultsTest {
 			assertTrue(Services.retrieve("GUS_TRANSFORMLINEFREQUENCY", "help").toString().contains("par ordre décroissant"));
 			assertEquals("0.0\tb\n1.5\ta", run("F1", "b\na\na", 'g'));
 			assertTrue(Services.retrieve("GUS_TRANSFORMLINEAVERAGEPOSITION", "help").toString().contains("par ordre croissant"));
+		}
+
+		@Test
+		void buildTabMakesNoColumnOfTheBlankLinesBeforeTheFirstBlock() throws Exception {
+			assertEquals("a1\tb1\na2\tb2", run("F1", "\n\na1\na2\n\nb1\nb2", 'b'));
 		}
 
 		@Test
