@@ -38,7 +38,7 @@ class Properties2 extends Properties implements ActionListener {
       // failing.
       if (! file.exists())
         file.createNewFile();
-      load(new FileInputStream(file));
+      try (FileInputStream in = new FileInputStream(file)) { load(in); }
       Services.sendI(this, "load()", new StringBuffer("file ").append(file.getAbsolutePath()).append(" successfully loaded").toString());
     } catch (IOException e) {
       Services.sendE(this,"load()", e);
@@ -47,7 +47,7 @@ class Properties2 extends Properties implements ActionListener {
 
   public void store() {
     try {
-      store(new FileOutputStream(file), comment);
+      try (FileOutputStream out = new FileOutputStream(file)) { store(out, comment); }
       Services.sendI(this, "store()", new StringBuffer("file ").append(file.getAbsolutePath()).append(" successfully stored").toString());
     } catch (Exception e) {
       Services.sendE(this, "store()", e);

@@ -47,7 +47,7 @@ class Properties3 extends Properties implements ActionListener {
       if (! file.exists()) {
         file.createNewFile();
       }
-      load(new FileInputStream(file));
+      try (FileInputStream in = new FileInputStream(file)) { load(in); }
       // Runs after load, so the raw strings are present to convert.
       stringToData();
       Services.sendI(this, "load()", new StringBuffer("file ").append(file.getAbsolutePath()).append(" successfully loaded using type ").append(dataType.getName()).toString());
@@ -61,7 +61,7 @@ class Properties3 extends Properties implements ActionListener {
       // Properties.store rejects non-String keys or values with a ClassCastException, so entries
       // are converted to strings first.
       checkData();
-      store(new FileOutputStream(file), comment);
+      try (FileOutputStream out = new FileOutputStream(file)) { store(out, comment); }
       Services.sendI(this, "store()", new StringBuffer("file ").append(file.getAbsolutePath()).append(" successfully stored").toString());
     } catch (Exception e) {
       Services.sendE(this, "store()", e);
