@@ -87,7 +87,9 @@ class TextComponentPluginsTest extends PluginTestBase {
 	static Stream<Arguments> functionKeys() {
 		return Stream.of(
 			Arguments.of("S\tgus.give.text_f6.Text_F6", "GUS_TEXTF6", KeyEvent.VK_F6, "ab,cd ab\nx", "ab", "2\tab,cd ab\n0\tx\n"),
-			Arguments.of("S\tgus.give.text_f7.Text_F7", "GUS_TEXTF7", KeyEvent.VK_F7, "a,b,c\nd,e", ",", "c,b,a\ne,d\n"));
+			Arguments.of("S\tgus.give.text_f7.Text_F7", "GUS_TEXTF7", KeyEvent.VK_F7, "a,b,c\nd,e", ",", "c,b,a\ne,d\n"),
+			// a line that is only the separator stays as it is
+			Arguments.of("S\tgus.give.text_f7.Text_F7", "GUS_TEXTF7", KeyEvent.VK_F7, "a,b\n,", ",", "b,a\n,\n"));
 	}
 
 	@ParameterizedTest

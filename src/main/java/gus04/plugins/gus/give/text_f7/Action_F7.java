@@ -29,9 +29,9 @@ class Action_F7 extends Action1 {
     StringBuffer b = new StringBuffer();
     for (int i = 0; i < lines.length; i++) {
       // Quoted so the selection is matched literally, not as a regex. Trailing empty pieces are
-      // dropped by split, so "a,b," gives "b,a".
+      // dropped by split, so "a,b," gives "b,a"; a line of separators only has no piece and is kept.
       String[] parts = lines[i].split(Pattern.quote(selected));
-      b.append(parts[parts.length-1]);
+      b.append(parts.length == 0 ? lines[i] : parts[parts.length-1]);
       for (int j = 1; j < parts.length; j++) {
         b.append(new StringBuffer().append(selected).append(parts[parts.length-1-j]).toString());
       }
