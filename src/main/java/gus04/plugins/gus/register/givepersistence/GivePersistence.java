@@ -123,7 +123,7 @@ public class GivePersistence implements Plugin, Register, ActionListener {
 			if(! file.exists()) {
 				return;
 			}
-			prop.load(new FileInputStream(file));
+			try(FileInputStream in=new FileInputStream(file)) {prop.load(in);}
 
 			Give give;
 			String key, val;
@@ -162,7 +162,7 @@ public class GivePersistence implements Plugin, Register, ActionListener {
 			File file=Services.findRessourceFile(this,
 				  "GivePersistence.properties"
 				  );
-			prop.store(new FileOutputStream(file), "");
+			try(FileOutputStream out=new FileOutputStream(file)) {prop.store(out, "");}
 		}
 		catch(Exception e) {
 			Services.sendE(this, "savePersistence()",
