@@ -3,6 +3,7 @@ package gus04.plugins.gus.instance.patterndisplay;
 import gus04.com.features.basic.Give;
 import gus04.com.features.basic.Plugin;
 import gus04.com.features.basic.Register;
+import gus04.com.services.Services;
 
 import java.awt.EventQueue;
 import java.util.HashMap;
@@ -13,6 +14,7 @@ import java.util.regex.Pattern;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 import javax.swing.text.AttributeSet;
+import javax.swing.text.BadLocationException;
 import javax.swing.text.Document;
 import javax.swing.text.JTextComponent;
 import javax.swing.text.SimpleAttributeSet;
@@ -146,8 +148,9 @@ implements Plugin, Give, Register,DocumentListener,Runnable{
 
 
 	/**
-	 * Skips entries whose value is not an AttributeSet, and documents that are not styled. Offsets
-	 * come from comp.getText() and are used as document offsets.
+	 * Skips entries whose value is not an AttributeSet, and documents that are not styled. The
+	 * document's own text is matched, so the offsets are document offsets whatever line separator
+	 * comp.getText() would write.
 	 */
 	private void handleAttr(String key, Pattern p, Object attr){
 		if(!(attr instanceof AttributeSet))
@@ -155,7 +158,9 @@ implements Plugin, Give, Register,DocumentListener,Runnable{
 		if(doc instanceof StyledDocument){
 			StyledDocument doc = (StyledDocument)this.doc;
 			AttributeSet attrSet = (AttributeSet)attr;
-			Matcher m = p.matcher(comp.getText());
+			Matcher m;
+			try{m = p.matcher(doc.getText(0,doc.getLength()));}
+			catch(BadLocationException e){Services.sendE(this,"handleAttr(String,Pattern,Object)",e);return;}
 			while(m.find()){
 				int offset = m.start();
 				int length = m.end() - m.start();
