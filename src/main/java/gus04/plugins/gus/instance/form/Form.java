@@ -84,7 +84,7 @@ public class Form extends DefaultDispatcher implements Plugin, Give, Retrieve, S
 				values[i][1] = "";
 			}
 			table.initForm(values);
-		}catch(Exception e){}
+		}catch(Exception e){Services.sendE(this,"attachToRegister(Register)",e);return;}
 		AttachedRegister attRegister = new AttachedRegister(register);
 		// One listener per attach; attaching the same register twice pushes every field to it
 		// twice.
