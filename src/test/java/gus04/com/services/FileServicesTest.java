@@ -91,14 +91,14 @@ class FileServicesTest extends BatchStart {
 		File file = base.resolve("f.txt").toFile();
 		String name = base.resolve("n.txt").toString();
 		for (Object target : new Object[]{label, area, field, table, buffer, bytes, file, name})
-			try (PrintStream out = Services.printStreamFor(target)) {out.print("a\tb\n");}
+			try (PrintStream out = Services.printStreamFor(target)) {out.print("é\tb\n");}
 		Services.printStreamFor(Object.class, null).print("lost");
-		assertEquals("a\tb", label.getText());
-		assertEquals("a\tb\n", area.getText());
-		assertTrue(field.getText().startsWith("a\tb"));
-		assertEquals("a", table.getValueAt(0, 0));
+		assertEquals("é\tb", label.getText());
+		assertEquals("é\tb\n", area.getText());
+		assertTrue(field.getText().startsWith("é\tb"));
+		assertEquals("é", table.getValueAt(0, 0));
 		for (Object text : new Object[]{buffer, bytes, Files.readString(file.toPath()), Files.readString(Path.of(name))})
-			assertEquals("a\tb\n", text.toString());
+			assertEquals("é\tb\n", text.toString());
 		assertThrows(Exception.class, () -> Services.printStreamFor(42));
 	}
 

@@ -1,5 +1,6 @@
 package gus04.com.item.output;
 
+import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 
 import javax.swing.JLabel;
@@ -15,24 +16,27 @@ public class OutputStreamJLabel extends OutputStream {
 
 
   private boolean EOL = true;
+  private ByteArrayOutputStream line = new ByteArrayOutputStream();
 
   /**
    * Each line replaces the label text: the first byte after a newline clears it, and carriage
-   * returns are dropped.
+   * returns are dropped. The line's bytes are decoded together with the default charset, the one
+   * a PrintStream encodes with.
    */
   public void write(int b) {
     if(EOL) {
       //clear before print
       gui.setText("");
+      line.reset();
       EOL = false;
     }
 
-    byte[] t = new byte[] {(byte)b};
-
   	if (((char)b) =='\n')
       EOL = true; //see EOL clear
-    else if (((char)b) !='\r')
-      gui.setText(gui.getText() +new String(t));
+    else if (((char)b) !='\r') {
+      line.write(b);
+      gui.setText(line.toString());
+    }
   }
 
 }
