@@ -68,5 +68,13 @@ class FrameworkTest extends BatchStart {
 		p.setProperty("k", "v");
 		Services.saveStringProperties(p, f);
 		assertEquals("v", Services.loadStringProperties(f).getProperty("k"));
+		assertFalse(heldOpen(f));
+	}
+
+	/** Whether this process still has the file open. */
+	static boolean heldOpen(File f) throws Exception {
+		for (File fd : new File("/proc/self/fd").listFiles())
+			if (fd.getCanonicalFile().equals(f.getCanonicalFile())) return true;
+		return false;
 	}
 }

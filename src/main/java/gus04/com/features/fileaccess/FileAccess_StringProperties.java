@@ -18,7 +18,7 @@ public class FileAccess_StringProperties implements FileAccess {
 			Properties prop = new Properties();
 			// Properties.load reads the stream as ISO-8859-1 with escapes, not as UTF-8 like the
 			// text access.
-			prop.load( new FileInputStream( file ) );
+			try (FileInputStream in = new FileInputStream( file )) { prop.load( in ); }
 			
 			return prop;
 		}
@@ -31,7 +31,7 @@ public class FileAccess_StringProperties implements FileAccess {
 			Properties prop = (Properties)o;
 			// Anything but Properties throws ClassCastException; the empty comment still leads to
 			// a timestamp comment line.
-			prop.store( new FileOutputStream( file ), "" );
+			try (FileOutputStream out = new FileOutputStream( file )) { prop.store( out, "" ); }
 	    }
 
 

@@ -51,8 +51,7 @@ public class PropertiesHandler0 implements PropertiesHandler{
 	public void load(){
 		// Load errors are reported rather than thrown, leaving the properties empty or partly
 		// filled.
-		try{
-			FileInputStream fis = new FileInputStream(file);
+		try(FileInputStream fis = new FileInputStream(file)){
 			prop.load(fis);
 		}catch(Exception e){
 			Services.sendE(this,"load()",e);
