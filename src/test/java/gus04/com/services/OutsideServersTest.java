@@ -7,6 +7,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
@@ -47,6 +48,9 @@ class OutsideServersTest extends BatchStart {
 		ResultSet rs = Services.executeQuery("DB", "SELECT 6*7");
 		assertTrue(rs.next());
 		assertEquals(42, rs.getInt(1));
+		Statement statement = rs.getStatement();
+		rs.close();
+		assertTrue(statement.isClosed());
 		Services.disconnectDatabase("DB");
 		assertFalse(Services.isDatabaseConnected("DB"));
 		assertEquals(List.of("connectionStarted()", "connectionFailed()", "connectionStopped()"), told);

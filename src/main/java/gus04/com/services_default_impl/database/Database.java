@@ -101,11 +101,12 @@ public class Database extends DefaultDispatcher
 	
 	/**
 	 * Needs a prior successful connect; while connection is still null this throws
-	 * NullPointerException.
+	 * NullPointerException. The statement closes when the caller closes the returned ResultSet.
 	 */
 	public ResultSet executeQuery(String query) throws SQLException
 	{
 		Statement statement = connection.createStatement();
+		statement.closeOnCompletion();
 		return statement.executeQuery(query);
 	}
 
