@@ -15,13 +15,14 @@ public class JLingToolTipAdapter implements LanguageListener {
 	private String key;
 	
 	/**
-	 * Keeps comp's tooltip in step with the language, rewriting it from key on each language
-	 * change.
+	 * Keeps comp's tooltip in step with the language, setting it from key at once and rewriting it
+	 * on each language change.
 	 */
 	public JLingToolTipAdapter(JComponent comp, String key){
 		this.comp = comp;
 		this.key = key;
 		LanguageManager.addListener(this);
+		update();
 	}
 
 	

@@ -37,6 +37,7 @@ public class Language_JMenu extends JMenu implements LanguageListener {
 		super();
 		init();
 		LanguageManager.addListener(this);
+		languageChanged();
 	}
 	
 
@@ -78,8 +79,8 @@ public class Language_JMenu extends JMenu implements LanguageListener {
 	
 
 	/**
-	 * The menu and item labels come from LANGUAGE_ keys and are rewritten on every language
-	 * change.
+	 * The menu and item labels come from LANGUAGE_ keys, set at construction and rewritten on every
+	 * language change.
 	 */
 	public void languageChanged(){
 		

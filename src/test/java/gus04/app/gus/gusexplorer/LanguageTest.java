@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import gus04.com.core.PluginLoader;
 import gus04.com.features.tools.collections.MultiMap;
+import gus04.com.item.language.Language_JMenu;
 import gus04.com.services.Services;
 import gus04.com.services.action.ActionManager;
 
@@ -93,6 +94,7 @@ class LanguageTest {
 			if (languages.getItem(i).getText().equals("French")) french = languages.getItem(i);
 		}
 		assertEquals(List.of("French", "English"), names);
+		assertEquals("Language", new Language_JMenu().getText());
 		JMenuItem choice = french;
 		edt(choice::doClick);
 		assertEquals(List.of("Menu", "Langue", "À propos", "Quitter"), menu(frame));
