@@ -54,14 +54,14 @@ public class Debug {
 		if( FileManager.getHandler() != null )
 			displayOtherPaths();
 		else
-			System.out.println( "Service is not available" );
+			out.println( "Service is not available" );
 		out.println( "" );
 		out.println( "       ---DISPLAY PROPERTIES---" );
 		out.println( "" );
 		if( PropertiesManager.getHandler() != null )
 			displayPropertiesInfo();
 		else
-			System.out.println( "Service is not available" );
+			out.println( "Service is not available" );
 		out.println( "" );
 		out.println( "       ---DISPLAY PERSISTENCE---" );
 		out.println( "" );

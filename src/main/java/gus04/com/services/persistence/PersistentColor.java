@@ -18,14 +18,14 @@ public class PersistentColor extends Persistent
     }
 
     /**
-     * Null when the stored text is missing or not an int. new Color(int) ignores the alpha byte,
-     * so a read colour is always opaque.
+     * Null when the stored text is missing or not an int. The alpha byte is kept, so a translucent
+     * colour reads back translucent.
      */
     public Color get()
     {
         try
         {
-            return new Color(Integer.parseInt(getValue()));
+            return new Color(Integer.parseInt(getValue()), true);
         }
         catch(Exception exception)
         {

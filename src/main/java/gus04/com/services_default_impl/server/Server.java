@@ -20,7 +20,8 @@ public class Server extends DefaultDispatcher{
 	}
 	
 	public void startServer(){
-		if(server.isRunning())
+		// isAlive is true as soon as start() returns, before run sets the running flag.
+		if(server.isAlive())
 			return;
 		try{
 			// Uses a fresh ServerThread on each start, since a Thread instance cannot be started
@@ -37,7 +38,7 @@ public class Server extends DefaultDispatcher{
 	}
 
 	public void stopServer(){
-		if(!server.isRunning())
+		if(!server.isAlive())
 			return;
 		try{
 			server.stopServerSocket();
