@@ -62,9 +62,9 @@ class TimerServicesTest extends BatchStart {
 	void reschedulingStopsTheOldTaskAndCancelAllEmptiesTheMonitor() throws Exception {
 		JTable table = (JTable) ((JScrollPane) ((JTabbedPane) new TimerMonitor().provideSwing()).getComponentAt(0)).getViewport().getView();
 		AtomicInteger old = new AtomicInteger();
+		Services.scheduleTask("B", () -> {}, 300); // the monitor's first row, slow to build, is not between the two A
 		Services.scheduleTask("A", old::incrementAndGet, 300);
 		Services.scheduleTask("A", () -> {}, 300);
-		Services.scheduleTask("B", () -> {}, 300);
 		assertEquals(2, table.getRowCount());
 		Thread.sleep(500);
 		assertEquals(0, old.get());
