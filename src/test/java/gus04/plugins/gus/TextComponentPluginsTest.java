@@ -104,6 +104,16 @@ class TextComponentPluginsTest extends PluginTestBase {
 		assertEquals(expected, area.getText());
 	}
 
+	@Test
+	void fastTransformOnATextAreaThatHasTextReplaysTheEditOnEachLine() throws Exception {
+		load("S\tgus.transform.fasttransformaction.FastTransformAction");
+		JTextArea area = new JTextArea("ab\ncd");
+		Action fast = (Action) Services.transform("GUS_FASTTRANSFORMACTION", area);
+		area.replaceSelection("!");
+		fast.actionPerformed(new ActionEvent(area, 0, null));
+		assertEquals("!ab\n!cd", area.getText());
+	}
+
 	@ParameterizedTest
 	@CsvSource({"I\tgus.instance.textbrowser.TextBrowser,GUS_TEXTBROWSER", "I\tgus.instance.textbrowser2.TextBrowser2,GUS_TEXTBROWSER2"})
 	void pickingATagMovesTheCaretToIt(String line, String id) throws Exception {

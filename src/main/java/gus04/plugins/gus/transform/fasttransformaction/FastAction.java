@@ -67,7 +67,7 @@ public class FastAction extends Action1 implements Provide,Retrieve,DocumentList
       /*retrive model*/
       Document doc = comp.getDocument();
       doc.addDocumentListener(this);
-      initReplacement();
+      init();
     }
 
     public void perform(){
