@@ -135,6 +135,19 @@ class EditorTransformResultsTest {
 		}
 
 		@Test
+		void fastTransformAlsoDeletesWhatABackspaceRemovedBeforeTheStart() throws Exception {
+			edt(() -> {
+				textArea().setText("ab\ncd");
+				textArea().setCaretPosition(1);
+				KeyboardFocusManager.getCurrentKeyboardFocusManager().redispatchEvent(textArea(),
+						new KeyEvent(textArea(), KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_BACK_SPACE, '\b'));
+			});
+			type("X");
+			press('w');
+			assertEquals("Xb\nXd", textArea().getText());
+		}
+
+		@Test
 		void kanaHaveTheFRowAndReadTheCharAfterN() throws Exception {
 			assertEquals("こんふじさん", run("F5", "konfujisan", 'j'));
 			assertEquals("ファイルンフ", run("F5", "fairunfu", 'k'));

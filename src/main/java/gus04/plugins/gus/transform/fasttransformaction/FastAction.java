@@ -146,8 +146,6 @@ public class FastAction extends Action1 implements Provide,Retrieve,DocumentList
         }else{
             replacement.append(inserted);
         }
-        // Any insertion clears the backspace count.
-        deleted_before=0;
     }
     /*touche*/
     private void back(){
