@@ -323,7 +323,7 @@ public class Node {
 	public boolean isIntegerNumber() throws Exception {
 		if (!this.isNumber())
 			return false;
-		if ((new Double(this.getExactValue())).intValue() != this.value)
+		if ((new Double(this.getExactValue())).intValue() != this.getExactValue())
 			return false;
 		return true;
 	}
@@ -501,12 +501,12 @@ public class Node {
 			for (int i = 0; i < this.childrenList.size(); i++) {
 				String childExpression = this.getChild(i).returnExpression();
 				// A '+' is written only before a child that will not print its own leading '-'. A
-				// number shows its sign through its exact value, and any other node shows it
-				// through its opposed flag.
+				// number shows its sign through its exact value, and any other node through its
+				// text: an opposed and inversed sum or product prints 1/(-...), not a '-'.
 				if (expression.length() > 0) {
 					if (this.getChild(i).isNumber() && this.getChild(i).getExactValue() >= 0) 
 						expression.append('+');
-					if (!this.getChild(i).isNumber() && !this.getChild(i).isOpposed()) 
+					if (!this.getChild(i).isNumber() && !childExpression.startsWith("-")) 
 						expression.append('+');
 				}
 				expression.append(childExpression);
@@ -621,11 +621,11 @@ public class Node {
 							} else {
 								if (this.isNumber()) {
 									StringBuffer expression = new StringBuffer();
-									// If the stored value equals the integer part of the exact
-									// value, it prints without a decimal part: value 5 prints 5,
-									// while value 2.5 prints 2.5.
+									// If the exact value equals its integer part, it prints
+									// without a decimal part: value 5 prints 5, opposed it prints
+									// -5, while value 2.5 prints 2.5.
 									int valueInt = (new Double(this.getExactValue())).intValue();
-									if (this.value == valueInt) 
+									if (this.getExactValue() == valueInt) 
 										expression.append(valueInt);
 									else 
 										expression.append(this.getExactValue());
