@@ -108,7 +108,7 @@ public class SimplifyNode{
 			if (factor.getName().equals("pow")){
 				factor = factor.getChild(0).returnClone();
 			}
-			if (factor.getName().equals("sqrt")){
+			else if (factor.getName().equals("sqrt")){
 				factor = factor.getChild(0).returnClone();
 			}
 		}
@@ -330,8 +330,11 @@ public class SimplifyNode{
 		//because either we know the value, either nothing at all
 		//for example: if f is not a good identifier, we can not derivate f'(x)	
 		if (!child.containsUserFunctions()){
-			//derivate the node
+			//derivate the node, keeping its own opposition and inversion
+			boolean opposed = derivateNode.isOpposed(), inversed = derivateNode.isInversed();
 			derivateNode.copyNode(DifferentiateNode.returnDerivatedNode(child, derivateNode.getName()));
+			if (opposed) derivateNode.modifyOpposed();
+			if (inversed) derivateNode.modifyInversed();
 			
 			//simplify the derivated node
 			simplifyNode(derivateNode);
@@ -351,8 +354,11 @@ public class SimplifyNode{
 		//for example: if f is not a good identifier, we can not derivate f'(x)	
 		//and of course, the node can be differentiate if the differentiate variable is not defined
 		if ((!differentiateNode.isVariableDifferentiate()) && (!child.containsUserFunctions()) ){
-			//differentiate the node
+			//differentiate the node, keeping its own opposition and inversion
+			boolean opposed = differentiateNode.isOpposed(), inversed = differentiateNode.isInversed();
 			differentiateNode.copyNode(DifferentiateNode.returnDifferentiatedNode(child));
+			if (opposed) differentiateNode.modifyOpposed();
+			if (inversed) differentiateNode.modifyInversed();
 			
 			//simplify the differentiated node
 			simplifyNode(differentiateNode);
@@ -720,24 +726,25 @@ public class SimplifyNode{
 		if ((functionNode.getName().equals("pow")) && (functionNode.getChild(1).isIntegerNumber())){
 			// Only the exponents 0, 1 and -1 are rewritten here.
 			int pui = new Double(functionNode.getChild(1).getExactValue()).intValue();
-			if (pui == 0){functionNode.copyNode(new Node("number", 1.0));}
+			if (pui == 0){functionNode.copyNode(new Node("number", functionNode.isOpposed() ? -1.0 : 1.0));}
 			if (pui == 1){
 				Node newFunctionNode = functionNode.getChild(0).returnClone();
-				newFunctionNode.setOpposed(functionNode.isOpposed());//to respect the parent's opposition
+				if (functionNode.isOpposed()) newFunctionNode.modifyOpposed();//to respect the parent's opposition, and the son's own
 				functionNode.copyNode(newFunctionNode);
 				}
 			if (pui == -1){
 				Node newFunctionNode = functionNode.getChild(0).returnClone();
-				newFunctionNode.setOpposed(functionNode.isOpposed());//to respect the parent's opposition
+				if (functionNode.isOpposed()) newFunctionNode.modifyOpposed();//to respect the parent's opposition, and the son's own
 				newFunctionNode.modifyInversed();//but the son is inversed because of the power -1
 				functionNode.copyNode(newFunctionNode);					
 				}
 		}
 		//x^n = x*x*x*x...*x for n > 1
-		//IF the mode development is used
-		if ((developMod) && (functionNode.getName().equals("pow")) && (functionNode.getChild(1).isIntegerNumber()) && (functionNode.getChild(1).getExactValue() > 1) && (functionNode.getChild(0).isSum())){
+		//IF the mode development is used, and only for a non-inversed sum, as developProductNode needs one
+		if ((developMod) && (functionNode.getName().equals("pow")) && (functionNode.getChild(1).isIntegerNumber()) && (functionNode.getChild(1).getExactValue() > 1) && (functionNode.getChild(0).isSum()) && (!functionNode.getChild(0).isInversed())){
 			//Creating a product
 			Node productNode = new Node("product");
+			productNode.setOpposed(functionNode.isOpposed());//to respect the parent's opposition
 			//Looking for the pui value
 			int n = new Double(functionNode.getChild(1).getExactValue()).intValue();
 			//Adding n copie of functionNode.getChild(0)
@@ -1030,6 +1037,8 @@ public class SimplifyNode{
 			// Only non-inversed sums are flattened, because 1/(a+b) cannot be split into terms.
 			if (child.isSum() && !child.isInversed())//if the child is a sum, then..
 			{
+				//an opposed sum gives its opposition to each of its terms
+				if (child.isOpposed()){for (int j=0; j<child.getChildrenNumber(); j++){child.getChild(j).modifyOpposed();}}
 				//a Utility function exists to add all the children of the sum to another one
 				temporaryNode.addChildren(child);
 			}
