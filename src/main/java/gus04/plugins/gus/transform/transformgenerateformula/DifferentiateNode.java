@@ -8,8 +8,12 @@ public class DifferentiateNode {
         if (functionNode.isMathFunction()) {
             String differentiateFormula = returnDifferentiateFormula(functionNode);
             Node diffFunctionNode = BuildNode.returnNode(differentiateFormula);
-            // Only "a" is replaced, so every formula text must use exactly that name.
+            // "a" and "b" stand for the first and second argument, so every formula text must use
+            // exactly those names. b is first renamed out of any argument's reach ("#b" is no
+            // variable name), so an argument holding a or b is not replaced again.
+            SubstituateNode.substituateVariable(diffFunctionNode,"b","#b");
             SubstituateNode.substituateVariable(diffFunctionNode,"a",functionNode.getChild(0));
+            if (functionNode.getChildrenNumber()>1) SubstituateNode.substituateVariable(diffFunctionNode,"#b",functionNode.getChild(1));
             functionNode.copyNode(SimplifyNode.returnSimplifiedNode(diffFunctionNode));
         }
     }
@@ -190,6 +194,21 @@ public class DifferentiateNode {
                 double n = functionNode.getChild(1).getExactValue();
                 formula.append(diff+"(a)*"+n+"*pow(a,"+(n-1)+")");
         }
+        if (functionName.equals("pow") && !functionNode.getChild(1).isNumber()) formula.append("pow(a,b)*("+diff+"(b)*log(a)+b*"+diff+"(a)/a)");
+        if (functionName.equals("exp")) formula.append(diff+"(a)*exp(a)");
+        if (functionName.equals("sqrt")) formula.append(diff+"(a)*0.5/sqrt(a)");
+        if (functionName.equals("tan")) formula.append(diff+"(a)/pow(cos(a),2)");
+        if (functionName.equals("abs")) formula.append(diff+"(a)*a/abs(a)");
+        if (functionName.equals("asin")) formula.append(diff+"(a)/sqrt(1-pow(a,2))");
+        if (functionName.equals("acos")) formula.append(diff+"(a)/sqrt(1-pow(a,2))*-1");
+        if (functionName.equals("atan")) formula.append(diff+"(a)/(1+pow(a,2))");
+        // atan2(a,b) is the angle of the point (b,a).
+        if (functionName.equals("atan2")) formula.append("(b*"+diff+"(a)-a*"+diff+"(b))/(pow(a,2)+pow(b,2))");
+        // max(a,b) = (a+b+abs(a-b))/2 and min(a,b) = (a+b-abs(a-b))/2.
+        if (functionName.equals("max")) formula.append("0.5*("+diff+"(a)+"+diff+"(b)+("+diff+"(a)-"+diff+"(b))*(a-b)/abs(a-b))");
+        if (functionName.equals("min")) formula.append("0.5*("+diff+"(a)+"+diff+"(b)-("+diff+"(a)-"+diff+"(b))*(a-b)/abs(a-b))");
+        // ceil, floor and round are flat between their steps.
+        if (functionName.equals("ceil") || functionName.equals("floor") || functionName.equals("round")) formula.append("0");
         return new String(formula);
     }
 }
