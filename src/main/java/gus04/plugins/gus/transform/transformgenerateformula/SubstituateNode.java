@@ -55,6 +55,9 @@ public class SubstituateNode {
 		 */
 		if ( node.getSignature().equals(functionSignature)) {
 		
+			// The arguments are searched first, so a call inside an argument is replaced too.
+			for (int i =0; i<node.getChildrenNumber(); i++) substituateFunction( node.getChild(i), definitionFunction, substituate);
+			
 			/*
 			 * On clone le substituate afin de le dégager de son univers actuel
 			 */
@@ -62,8 +65,11 @@ public class SubstituateNode {
 			
 			/*
 			 * Pour chaque variable de la définition de la fonction,
-			 * on modifie l'expression du substituate afin d'effectuer la substitution
+			 * on modifie l'expression du substituate afin d'effectuer la substitution.
+			 * Each variable is first renamed "#i", which no argument can hold, so an argument
+			 * naming a later variable of the definition is not replaced again.
 			 */
+			for ( int i = 0; i < node.getChildrenNumber() ; i++) substituateVariable( substituate2 , functionArg[i], "#" + i);
 			for ( int i = 0; i < node.getChildrenNumber() ; i++)
 			{
 				/*
@@ -73,7 +79,7 @@ public class SubstituateNode {
 				Node child = node.getChild(i).returnClone();
 				
 				// Relies on functionArg having an entry for every child of the matched node.
-				substituateVariable( substituate2 , functionArg[i], child);
+				substituateVariable( substituate2 , "#" + i, child);
 			}
 			
 			/*
@@ -91,8 +97,8 @@ public class SubstituateNode {
 			node.copyNode(substituate2);
 		}
 		else {
-			// A matched node is not searched further. Otherwise the search goes down into every
-			// child, and the clone is made only at a match.
+			// Otherwise the search goes down into every child, and the clone is made only at a
+			// match.
 			for (int i =0; i<node.getChildrenNumber(); i++)
 			{
 				substituateFunction( node.getChild(i), definitionFunction, substituate);
