@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import gus04.com.services.Services;
 import gus04.com.services.action.Action1;
+import gus04.plugins.gus.transform.transformgenerateformula.EquationManager;
+import gus04.plugins.gus.transform.transformgenerateformula.Node;
 
 import java.awt.KeyboardFocusManager;
 import java.awt.Window;
@@ -69,6 +71,31 @@ class EditorTransformResultsTest {
 		void formulaQuotesItsExpressionAndKeepsNegativePowers() throws Exception {
 			String result = run("F4", "&x^2& &pow(a+b,-2)& &a{& &a$&", 'k');
 			assertTrue(result.matches("x\\^2 \\((a\\+b|b\\+a)\\)\\^\\(-2\\) &E&a\\{&E& &E&a\\$&E&"), result);
+		}
+
+		/** Issue 22: every math function has a derivative, and a minus before dx or d is kept. */
+		@Test
+		void formulaDifferentiatesEveryFunctionAndKeepsTheSignBeforeIt() throws Exception {
+			assertEquals("exp(x) -exp(x) " + Math.log(2) + "*2^x -2*x",
+					run("F4", "&dx(exp(x))& &dx(-exp(x))& &dx(2^x)& &-dx(x^2)&", 'k'));
+		}
+
+		/** Issue 22: an inversed sum raised to a power, a sum's later 1/(-...) term, the signs through powers. */
+		@Test
+		void formulaKeepsInversedSumsAndTheSignsOfPowers() throws Exception {
+			String result = run("F4", "&(1/(a+b))^2& &1-2/(b+c)+1/(b+c)&", 'k');
+			assertTrue(result.matches("\\(1/\\((a\\+b|b\\+a)\\)\\)\\^2 1\\+1/\\(-\\((b\\+c|c\\+b)\\)\\)"), result);
+			assertEquals("-x 1-x -1 2*sqrt(x)^3", run("F4", "&(-x)^1& &2-(x+1)^1& &x^2+2*x-(x+1)^2& &2*sqrt(x)^3&", 'k'));
+		}
+
+		/** Issue 22: the formula's nodes, where no editor run reaches them: a negative whole number, a call's arguments. */
+		@Test
+		void formulaNodesKnowNegativeIntegersAndSubstituteEachArgumentOnce() throws Exception {
+			Node minusFive = new Node("number", 5.0);
+			minusFive.setOpposed(true);
+			assertTrue(minusFive.isIntegerNumber());
+			String[] system = EquationManager.simplifyEquationSystem(new String[] {"f(x,y)=x-2*y", "g(x,y)=f(y,x)"});
+			assertTrue(system[1].matches("g\\(x,y\\)=(y-2\\*x|-2\\*x\\+y)"), system[1]);
 		}
 
 		@Test
