@@ -30,10 +30,11 @@ class DialogMessageTest extends BatchStart {
 					if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
 						JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
 						Object[] options = pane.getOptions();
-						// answered again until it closes: the pane resets its value when it is first shown
+						// answered again until it closes: the pane resets its value when it is first shown, so
+						// each answer waits until that reset, posted as the dialog shows, is queued before it
 						while (w.isShowing()) {
-							SwingUtilities.invokeLater(() -> pane.setValue(options == null ? (Object) index : options[index]));
 							pause();
+							SwingUtilities.invokeLater(() -> pane.setValue(options == null ? (Object) index : options[index]));
 						}
 						shown.complete(((JDialog) w).getTitle() + "|" + pane.getMessage() + (options == null ? "" : "|" + Arrays.toString(options)));
 						return;
