@@ -23,9 +23,9 @@ public class ComparatorNum implements Comparator{
 		String s=o.toString();
 		// Reads leading digits, an optional '.', then digits: "12.5\tfoo" gives 12.5.
 		int n=0;
-		while(Character.isDigit(s.charAt(n)))n++;
-		if(s.charAt(n)=='.')n++;
-		while(Character.isDigit(s.charAt(n)))n++;
+		while(n<s.length() && Character.isDigit(s.charAt(n)))n++;
+		if(n<s.length() && s.charAt(n)=='.')n++;
+		while(n<s.length() && Character.isDigit(s.charAt(n)))n++;
 		return new Double(s.substring(0, n));	
 	}
 		
