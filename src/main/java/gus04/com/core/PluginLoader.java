@@ -281,24 +281,6 @@ public class PluginLoader {
 	}
 
 	
-	// __ avoiding class not found ___________________________________________
-
-	
-	static Class pluginLoaderClass;
-	static Class pluginInterfaceClass;
-
-	static{
-		if ( pluginLoaderClass == null) {
-			try {
-				pluginLoaderClass = Class.forName("gus04.com.core.PluginLoader");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		}
-		// pluginLoaderClass is this class, so callerClass keeps the value it was declared with.
-		callerClass = pluginLoaderClass;
-	}
-	
 	
 	/**
 	 * <p>This method instanciates the plugin and validates it. 
@@ -308,14 +290,7 @@ public class PluginLoader {
 	
 	private static Plugin instanciatePlugin(Class c) {
 		try {
-			if ( pluginInterfaceClass == null) {
-				try {
-					pluginInterfaceClass = Class.forName("gus04.com.features.basic.Plugin");
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-			}
-			if ( !pluginInterfaceClass.isAssignableFrom(c) )
+			if ( !Plugin.class.isAssignableFrom(c) )
 				throw new Exception("The class "+c.getName()+" is not a plugin");
 
 			// Needs an accessible no-argument constructor; any failure is reported and yields

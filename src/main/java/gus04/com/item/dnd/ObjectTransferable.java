@@ -46,22 +46,6 @@ public class ObjectTransferable implements Transferable {
 	private boolean isObjectFlavor(DataFlavor flavor_){
 		// Matches by exact runtime class, so only ObjectFlavor instances are accepted.
 		Class c = flavor_.getClass();		
-		Class flc = flavorClass;
-		if(null == flc){
-			try{
-				flc = Class.forName("gus04.com.item.dnd.ObjectFlavor");
-			} catch (ClassNotFoundException cnfe){
-				throw new NoClassDefFoundError(cnfe.getMessage());
-			}
-			
-			flavorClass = flc;
-		}		
-				
-		return false || c.equals(flc);
+		return c.equals(ObjectFlavor.class);
 	}
-
-	/**
-	 * Lazily filled cache of the ObjectFlavor class, shared by all instances.
-	 */
-	static Class flavorClass;
 }

@@ -12,30 +12,7 @@ import java.util.Map;
  */
 public class PrintStreamManager
 {
-    static private Class managerClass = null;
-    static Class cachedClass;
-
-    /**
-     * Resolves this class object once for use as the log source; a failed lookup becomes
-     * NoClassDefFoundError.
-     */
-    static
-    {
-        Class cl = cachedClass;
-        if(null == cl)
-        {
-            try
-            {
-                cl = Class.forName("gus04.com.services.printstream.PrintStreamManager");
-            }
-            catch(ClassNotFoundException nf)
-            {
-                throw new NoClassDefFoundError(nf.getMessage());
-            }
-            cachedClass = cl;
-        }
-        managerClass = cl;
-    }
+    static private Class managerClass = PrintStreamManager.class;
 
     static private PrintStreamHandler handler = null;
 

@@ -11,30 +11,7 @@ import java.util.Map;
  */
 public class PropertiesManager
 {
-    static private Class managerClass = null;
-    static Class cachedClass;
-
-    /**
-     * Resolves this class object once so log calls can name it as their source. A failed lookup
-     * becomes NoClassDefFoundError during class initialization.
-     */
-    static
-    {
-        Class cl = cachedClass;
-        if(null == cl)
-        {
-            try
-            {
-                cl = Class.forName("gus04.com.services.properties.PropertiesManager");
-            }
-            catch(ClassNotFoundException nf)
-            {
-                throw new NoClassDefFoundError(nf.getMessage());
-            }
-            cachedClass = cl;
-        }
-        managerClass = cl;
-    }
+    static private Class managerClass = PropertiesManager.class;
 
     static private PropertiesHandler handler = null;
 

@@ -11,14 +11,7 @@ import java.net.Socket;
  */
 public class ServerManager{
 
-	private static Class logClass;
-	
-	static{
-		// The Class object is only the source tag for log calls. A lookup failure is rethrown as
-		// an Error, so class initialisation fails.
-		try{ logClass=Class.forName("gus04.com.services.server.ServerManager");}
-		catch(ClassNotFoundException e){ throw new NoClassDefFoundError(e.getMessage());}
-	}
+	private static Class logClass=ServerManager.class;
 
 	private static ServerHandler handler;
 

@@ -10,12 +10,7 @@ import java.util.Map;
 **/
 public class SoundManager{
 	
-	private static Class logClass;
-
-	static{
-		try{ logClass=Class.forName("gus04.com.services.sound.SoundManager");}
-		catch(ClassNotFoundException e){ throw new NoClassDefFoundError(e.getMessage());}
-	}
+	private static Class logClass=SoundManager.class;
 
 	/**
 	 * Single shared handler. Every static method below checks it for null first.

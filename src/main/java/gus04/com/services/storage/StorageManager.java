@@ -12,12 +12,7 @@ import gus04.com.services.Services;
 */
 public class StorageManager{
 
-	private static Class logClass;
-	
-	static{
-		try{ logClass=Class.forName("gus04.com.services.storage.StorageManager");}
-		catch(ClassNotFoundException e){ throw new NoClassDefFoundError(e.getMessage());}
-	}
+	private static Class logClass=StorageManager.class;
 	
 	private static StorageHandler handler;
 	/**

@@ -14,12 +14,7 @@ import java.util.List;
 */
 public class TimerManager{
 		
-	private static Class logClass;
-	
-	static{
-		try{ logClass=Class.forName("gus04.com.services.timer.TimerManager");}
-			catch(ClassNotFoundException e){ throw new NoClassDefFoundError(e.getMessage());}
-	}
+	private static Class logClass=TimerManager.class;
 
 
 	/**

@@ -14,9 +14,7 @@ import java.util.jar.JarFile;
  */
 public class JarLoaderManager {
 	
-	private static Class callerClass;
-	static Class loaderClass;	
-		static {  Class cal = loaderClass;  if (null == cal){  try {cal = Class.forName("gus04.com.item.futureversions.jarloader.JarLoaderManager");} catch (ClassNotFoundException cnfe){throw new NoClassDefFoundError(cnfe.getMessage());}loaderClass = cal;}callerClass = cal;}
+	private static Class callerClass = JarLoaderManager.class;
 	
 	/**
 	 * map with name and Set of classes
