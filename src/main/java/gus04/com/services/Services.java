@@ -304,18 +304,15 @@ public class Services {
     }
 
     public static void needed(Plugin user, String used) {
-	// Type 1.
-	DependencyManager.add(user, used, 1);
+	DependencyManager.add(user, used, DependencyManager.NEEDED);
     }
 
     public static void optional(Plugin user, String used) {
-	// Type 0.
-	DependencyManager.add(user, used, 0);
+	DependencyManager.add(user, used, DependencyManager.OPTIONAL);
     }
 
     public static void required(Plugin user, String used) {
-	// Type 2.
-	DependencyManager.add(user, used, 2);
+	DependencyManager.add(user, used, DependencyManager.REQUIRED);
     }
 
     public static boolean isDependent(Plugin user, Plugin used) {
@@ -440,8 +437,7 @@ public class Services {
 	// single break: "a\r\n\r\nb\n" gives {"a", "b"}. String.split drops trailing empty strings but
 	// keeps a leading one, so content that begins with a line break yields a first element "" and
 	// an empty file yields {""}. Lines holding only spaces are kept unchanged.
-	String[] array = stringValue.split("[\n\r]+");
-	return array;
+	return stringValue.split("[\n\r]+");
     }
 
     /* *** FileManager *** */
@@ -1011,8 +1007,8 @@ public class Services {
     /**
      * transfer object in an asynchrone way
      */
-    public static void transfer_thread(String s1, String s2) throws Exception {
-	ObjectManager.transfer_thread(s1, s2);
+    public static void transfer_thread(String from, String to) throws Exception {
+	ObjectManager.transfer_thread(from, to);
     }
 
     /**

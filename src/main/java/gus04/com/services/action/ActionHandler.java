@@ -9,7 +9,7 @@ public interface ActionHandler {
   public boolean isHandled(String actionID);
   public Map map();
   
-  public void handle(String actionID, Action Action);  
+  public void handle(String actionID, Action action);  
 
   /**
    * Returning false cancels the action before perform runs.

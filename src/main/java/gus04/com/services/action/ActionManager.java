@@ -23,9 +23,9 @@ public class ActionManager {
   }
 
   
-  public static void handle(String actionID, Action Action) {
+  public static void handle(String actionID, Action action) {
     if (handler !=null)
-      handler.handle(actionID, Action);
+      handler.handle(actionID, action);
   }
 
 

@@ -61,8 +61,8 @@ public class GuiManager
 	/**
 	 * key is the plugin ID expected by GuiHandler.addPluginGUI.
 	 */
-	public static void addPluginGUI(String key,SwingProvider component)
-	{ if(handler==null) { Services.sendE(managerClass,"addPluginGUI(String,SwingProvider)",new Exception("addPluginGUI : handler null")); return; }handler.addPluginGUI(key,component); }
+	public static void addPluginGUI(String key,SwingProvider provider)
+	{ if(handler==null) { Services.sendE(managerClass,"addPluginGUI(String,SwingProvider)",new Exception("addPluginGUI : handler null")); return; }handler.addPluginGUI(key,provider); }
 	public static SwingProvider getPluginGUI(String key)
 	{ if(handler==null) { Services.sendE(managerClass,"getPluginGUI(String)",new Exception("getPluginGUI : handler null")); return null; }return handler.getPluginGUI(key); }
 

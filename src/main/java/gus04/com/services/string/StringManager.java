@@ -13,12 +13,7 @@ import java.util.Map;
 */
 public class StringManager{
 	
-	private static Class logClass;
-
-	static{
-		try{ logClass=Class.forName("gus04.com.services.string.StringManager");}
-		catch(ClassNotFoundException e){ throw new NoClassDefFoundError(e.getMessage());}
-	}
+	private static Class logClass=StringManager.class;
 
 	private static StringHandler handler;
 
@@ -38,7 +33,7 @@ public class StringManager{
 	 * A duplicate key only triggers a warning. The new value is still passed to the handler. The
 	 * old value is read for that warning before put is called.
 	 */
-	public static void put(String k,String a){
+	public static void put(String k,String value){
 		if(handler==null){ 
 			Services.sendE(logClass,"put(String,String)",new Exception("put : handler null"));
 			return;
@@ -46,8 +41,8 @@ public class StringManager{
 		if(has(k)){
 			Services.sendW(logClass,"put(String,String)","put : "+k+" already used (value="+get(k)+")");
 		}
-		handler.put(k,a);
-		Services.sendI(logClass,"put(String,String)","put : key "+k+" added with value "+a);
+		handler.put(k,value);
+		Services.sendI(logClass,"put(String,String)","put : key "+k+" added with value "+value);
 	}
 	
 
@@ -107,8 +102,8 @@ public class StringManager{
 		String k;
 		while(ite.hasNext()){
 			k=(String)ite.next();
-			String a=(String)hash.get(k);
-			put(k,a);
+			String value=(String)hash.get(k);
+			put(k,value);
 		}
 	}
 

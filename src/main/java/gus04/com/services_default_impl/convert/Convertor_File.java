@@ -23,8 +23,6 @@ public class Convertor_File implements Transform
     
     private File retrieveFileFromString(String id)
     {
-        File f = new File(id.trim());
-        
-        return f;
+        return new File(id.trim());
     }
 }

@@ -46,7 +46,7 @@ public class DependencyHandler0 implements DependencyHandler
 		if(user.isStandalone())
 			Services.sendW(this, "addDependency(Plugin,String,int)", new StringBuffer("plugin ").append(user.getID()).append(" should not be standalone").toString());
 		// For user ID "a" and used ID "b" the key is "a_b".
-		String dependencyKey = new StringBuffer(String.valueOf(user.getID())).append("_").append(usedID).toString();
+		String dependencyKey = user.getID()+"_"+usedID;
 		if(mapType.containsKey(dependencyKey))
 		{
 			int oldType = ((Integer)mapType.get(dependencyKey)).intValue();
@@ -81,7 +81,7 @@ public class DependencyHandler0 implements DependencyHandler
 
 	public boolean isDependent(Plugin user, Plugin used)
 	{
-		return(mapType.containsKey(new StringBuffer(String.valueOf(user.getID())).append("_").append(used.getID()).toString()));
+		return(mapType.containsKey(user.getID()+"_"+used.getID()));
 	}
 
 	/**
@@ -91,7 +91,7 @@ public class DependencyHandler0 implements DependencyHandler
 	{
 		if(!isDependent(user, used))
 			return -1;
-		Integer type = (Integer)mapType.get(new StringBuffer(String.valueOf(user.getID())).append("_").append(used.getID()).toString());
+		Integer type = (Integer)mapType.get(user.getID()+"_"+used.getID());
 		return type.intValue();
 	}
 

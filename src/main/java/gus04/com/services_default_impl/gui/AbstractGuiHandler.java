@@ -108,8 +108,8 @@ public abstract class AbstractGuiHandler implements GuiHandler
 	protected String getTitle()
 	{
 		// App "X" v1.0 on framework 2.3, not fixed, gives "X - v1.0   (Gus04 FrameWork v2.3#)".
-		StringBuffer title = new StringBuffer(new StringBuffer(String.valueOf(Constants.getAppName())).append(" - v").append(Constants.getAppVersion()).toString());
-		title.append(new StringBuffer("   (Gus04 FrameWork v").append(Constants.getVersion()).toString());
+		StringBuffer title = new StringBuffer(Constants.getAppName()+" - v"+Constants.getAppVersion());
+		title.append("   (Gus04 FrameWork v"+Constants.getVersion());
 		if(!Constants.isFixedVersion())
 			title.append("#");
 		title.append(")");

@@ -66,14 +66,14 @@ public abstract
 		{
 			// "run(String,int)" splits into run, String, int; "run()" gives just run, since split
 			// drops trailing empty strings.
-			String[] n = method.split("[(,)]");
+			String[] parts = method.split("[(,)]");
 			// Any exception, including a null method or an empty name, makes the result false.
-			boolean constructor = Character.isUpperCase(n[0].charAt(0));
+			boolean constructor = Character.isUpperCase(parts[0].charAt(0));
 			for( Class<?> c = cls ; c != null ; c = c.getSuperclass() )
 			{
 				Executable[] all = constructor ? c.getDeclaredConstructors() : c.getDeclaredMethods();
 				for( Executable m : all )
-					if (sameSignature(m,constructor ? c.getSimpleName() : m.getName(),n)) return true;
+					if (sameSignature(m,constructor ? c.getSimpleName() : m.getName(),parts)) return true;
 			}
 			return false;
 		}
@@ -83,12 +83,12 @@ public abstract
 		}
 	}
 	// a parameter is written with its simple or full type name: "String", "java.lang.String", "int"
-	private boolean sameSignature( Executable m , String name , String[] n )
+	private boolean sameSignature( Executable m , String name , String[] parts )
 	{
 		Class<?>[] types = m.getParameterTypes();
-		if (!name.equals(n[0]) || types.length != n.length-1) return false;
+		if (!name.equals(parts[0]) || types.length != parts.length-1) return false;
 		for( int i = 0 ; i < types.length ; i++ )
-			if (!("."+types[i].getCanonicalName()).endsWith("."+n[i+1].trim())) return false;
+			if (!("."+types[i].getCanonicalName()).endsWith("."+parts[i+1].trim())) return false;
 		return true;
 	}
 }

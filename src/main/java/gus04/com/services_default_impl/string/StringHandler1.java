@@ -6,10 +6,10 @@ public class StringHandler1 extends StringHandler0{
 		// Parts split on "#" are looked up one by one and joined, so "a#b" gives
 		// get("a")+get("b").
 		if(key.contains("#")){
-			String[] n = key.split("#");
+			String[] parts = key.split("#");
 			StringBuffer b = new StringBuffer();
-			for(int i=0;i<n.length;i++)
-				b.append(super.get(n[i]));
+			for(int i=0;i<parts.length;i++)
+				b.append(super.get(parts[i]));
 			return b.toString();	
 		}
 		return super.get(key);
@@ -18,10 +18,10 @@ public class StringHandler1 extends StringHandler0{
 	public String ling(String key){
 		// As in get, but each part gets its own language suffix.
 		if(key.contains("#")){
-			String[] n = key.split("#");
+			String[] parts = key.split("#");
 			StringBuffer b = new StringBuffer();
-			for(int i=0;i<n.length;i++)
-				b.append(super.ling(n[i]));
+			for(int i=0;i<parts.length;i++)
+				b.append(super.ling(parts[i]));
 			return b.toString();	
 		}
 		return super.ling(key);

@@ -202,17 +202,17 @@ public class Controller {
     
     // dependency type 0: optional
     public static void optional(Plugin user, String usedID) {
-        DependencyManager.add(user,usedID,0);
+        DependencyManager.add(user,usedID,DependencyManager.OPTIONAL);
     }
     
     // dependency type 1: needed
     public static void needed(Plugin user, String usedID) {
-        DependencyManager.add(user,usedID,1);
+        DependencyManager.add(user,usedID,DependencyManager.NEEDED);
     }
     
     // dependency type 2: required
     public static void required(Plugin user, String usedID) {
-        DependencyManager.add(user,usedID,2);
+        DependencyManager.add(user,usedID,DependencyManager.REQUIRED);
     }
     
     
@@ -1354,8 +1354,8 @@ public class Controller {
         return ConvertManager.convert(output_type,obj);
     }
     
-    public static String displayText(String object, Object obj) throws Exception {
-        return ConvertManager.displayText(object,obj);
+    public static String displayText(String type, Object obj) throws Exception {
+        return ConvertManager.displayText(type,obj);
     }
     
     public static String displayText(Object obj) throws Exception {
@@ -1367,8 +1367,8 @@ public class Controller {
         ConvertManager.setConvertor(output_type,convertor);
     }
     
-    public static void setTextDisplayer(String object, Transform text_displayer) {
-        ConvertManager.setTextDisplayer(object,text_displayer);
+    public static void setTextDisplayer(String type, Transform text_displayer) {
+        ConvertManager.setTextDisplayer(type,text_displayer);
     }
     
 }
