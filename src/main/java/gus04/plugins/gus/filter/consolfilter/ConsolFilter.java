@@ -67,10 +67,10 @@ public class ConsolFilter implements Plugin,Filter{
 		if(!filterFile.exists())return;
 
 		try{
-			String[] father=Services.loadStringArray(filterFile);
+			String[] lines=Services.loadStringArray(filterFile);
 			Vector vec=new Vector();
-			for(int i=0;i<father.length;++i){
-				String s=father[i];
+			for(int i=0;i<lines.length;++i){
+				String s=lines[i];
 				if(s.equals(""))continue;
 				if(s.startsWith("-"))continue;
 

@@ -52,8 +52,7 @@ public class Highlighter2 implements Highlighter{
 	 * implements <code>Highlighter</code> interface using internal highlighter.
 	 */
 	public Object addHighlight(int p0, int p1, HighlightPainter p)throws BadLocationException{
-		Object ret=high.addHighlight(p0,p1,p);
-		return ret;
+		return high.addHighlight(p0,p1,p);
 	}
 	/**
 	 * implements <code>Highlighter</code> interface using internal highlighter.

@@ -17,6 +17,7 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
@@ -198,18 +199,18 @@ public class TextOcc4 implements Plugin,SwingProvider {
 		  map=(Map)handler_p.provide();
 		  init_toolbar();
 		  //Key  binding 
-	      registerMode(112,"F1");
-	      registerMode(113,"F2");
-	      registerMode(114,"F3");
-	      registerMode(115,"F4");
-	      registerMode(116,"F5");
-	      registerMode(117,"F6");
-	      registerMode(118,"F7");
-	      registerMode(119,"F8");
-	      registerMode(120,"F9");
-	      registerMode(121,"F10");
-	      registerMode(122,"F11");
-	      registerMode(123,"F12");
+	      registerMode(KeyEvent.VK_F1,"F1");
+	      registerMode(KeyEvent.VK_F2,"F2");
+	      registerMode(KeyEvent.VK_F3,"F3");
+	      registerMode(KeyEvent.VK_F4,"F4");
+	      registerMode(KeyEvent.VK_F5,"F5");
+	      registerMode(KeyEvent.VK_F6,"F6");
+	      registerMode(KeyEvent.VK_F7,"F7");
+	      registerMode(KeyEvent.VK_F8,"F8");
+	      registerMode(KeyEvent.VK_F9,"F9");
+	      registerMode(KeyEvent.VK_F10,"F10");
+	      registerMode(KeyEvent.VK_F11,"F11");
+	      registerMode(KeyEvent.VK_F12,"F12");
 	      
 	    
 	      // Read only now, after init_toolbar() has registered every mode's keys.

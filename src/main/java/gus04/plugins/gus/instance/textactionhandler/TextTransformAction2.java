@@ -139,7 +139,7 @@ public class TextTransformAction2
 		// The caret is restored, clamped to the new length: caret 50 with a 30-character result
 		// ends at 30.
 		int cPos = this.handler.comp().getCaretPosition();
-		this.handler.comp().setText((String)text);
+		this.handler.comp().setText(text);
 		this.handler.comp().requestFocus();
 		int newCPos = Math.min(text.length(),cPos);
 		this.handler.comp().setCaretPosition(newCPos);

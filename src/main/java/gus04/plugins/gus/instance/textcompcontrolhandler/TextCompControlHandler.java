@@ -59,7 +59,7 @@ public class TextCompControlHandler implements Plugin,Give,Provide,Retrieve,Regi
 	public TextCompControlHandler() throws Exception{
 		Services.required(this,"GUS_TEXTACTIONHANDLER");
 		map = new HashMap();
-		handler_g = (Give)Services.instantiate_g("GUS_TEXTACTIONHANDLER");
+		handler_g = Services.instantiate_g("GUS_TEXTACTIONHANDLER");
 		handler_reg = (Register)handler_g;
 		handler_ret = (Retrieve)handler_g;
 	}

@@ -52,9 +52,9 @@ public class TextSelectionHighlighter extends DefaultDispatcher implements Plugi
 	/**
 	 * Paints rounded highlights with an optional frame.
 	 */
-	static class HighlightPainter extends DefaultHighlighter.DefaultHighlightPainter
+	class HighlightPainter extends DefaultHighlighter.DefaultHighlightPainter
 	{
-		public HighlightPainter(TextSelectionHighlighter owner,Color paint,Color frame)
+		public HighlightPainter(Color paint,Color frame)
 		{
 			super(paint);
 			
@@ -188,7 +188,7 @@ public class TextSelectionHighlighter extends DefaultDispatcher implements Plugi
 			
 			// One painter per selection. Each highlight keeps its own painter, and the field only
 			// holds the last one made.
-			painter=new HighlightPainter(this,paintColor,frameColor);
+			painter=new HighlightPainter(paintColor,frameColor);
 			List borders;
 			// The rule maps the whole text to a List of Integer offsets, read as start/end pairs.
 			borders=(List)rule.transform(comp.getText());
@@ -216,7 +216,6 @@ public class TextSelectionHighlighter extends DefaultDispatcher implements Plugi
 			// check for painter class
 			if(h[i].getPainter() instanceof HighlightPainter)
 			{
-				HighlightPainter p=(HighlightPainter)h[i].getPainter();
 				high.removeHighlight(h[i]);
 			}
 		}

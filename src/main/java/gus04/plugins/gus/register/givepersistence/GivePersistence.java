@@ -132,7 +132,7 @@ public class GivePersistence implements Plugin, Register, ActionListener {
 			for(Iterator it=map.keySet().iterator();it.hasNext();) {
 				key=(String)it.next();
 				give=(Give)map.get(key);
-				val=(String)prop.getProperty(key);
+				val=prop.getProperty(key);
 				if(val!=null) give.give(val);
 			}
 		}
@@ -156,7 +156,7 @@ public class GivePersistence implements Plugin, Register, ActionListener {
 			for(Iterator it=map.keySet().iterator();it.hasNext();) {
 				key=(String)it.next();
 				provide=(Provide)map.get(key);
-				val=(String)provide.provide().toString();
+				val=provide.provide().toString();
 				prop.setProperty(key, val);
 			}
 			File file=Services.findRessourceFile(this,

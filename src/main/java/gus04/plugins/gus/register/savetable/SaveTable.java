@@ -18,10 +18,6 @@ public class SaveTable implements Plugin,Register
 	public String getID() { return "GUS_SAVETABLE"; }
 	public double getVersion() { return 1.0; }
 	public String getDate() { return "2005.08.08"; }
-	/**
-	 * Holds a button's selected state under key and keeps it in step with the button through its
-	 * action listener.
-	 */
 	public String getUse() { return "service"; }
 	public String getDescription() { return "It saves and restores a JTable content"; }
 	public double sinceGus04ver() { return 1.2; }

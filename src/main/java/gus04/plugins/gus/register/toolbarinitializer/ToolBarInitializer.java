@@ -26,12 +26,12 @@ public class ToolBarInitializer implements Plugin,Register
 	public String toString() { return getID(); }
 
  	/**
- 	 * Reads the resource file vars + ".txt". A null vars gives "null.txt" through String.valueOf.
+ 	 * Reads the resource file key + ".txt". A null key gives "null.txt".
  	 */
- 	public void register(String vars,Object view) throws Exception
+ 	public void register(String key,Object view) throws Exception
         {
         	JToolBar toolbar = (JToolBar)view;
-        	File file = Services.findRessourceFile(this,new StringBuffer(String.valueOf(vars)).append(".txt").toString());
+        	File file = Services.findRessourceFile(this,key+".txt");
 
         	String[] ss = Services.loadStringArray(file);
         	for (int i=0;i<ss.length;i++)
@@ -53,8 +53,8 @@ public class ToolBarInitializer implements Plugin,Register
 	/**
 	 * Looks the id up in the shared ActionManager map.
 	 */
-	private Action findAction(String vars)
+	private Action findAction(String id)
 	{ 
-		return(Action)ActionManager.map().get(vars);
+		return(Action)ActionManager.map().get(id);
 	}
 }

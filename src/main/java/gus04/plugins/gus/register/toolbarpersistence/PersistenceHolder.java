@@ -43,7 +43,7 @@ public class PersistenceHolder implements ActionListener
     	{	
     		// Keys depend on child position, e.g. "main_comp_3", so reordering the bar's children
     		// moves saved states to other buttons.
-    		states[i] = new PersistentBoolean(new StringBuffer(String.valueOf(key)).append("_comp_").append(i).toString(),false);
+    		states[i] = new PersistentBoolean(key+"_comp_"+i,false);
     		Component child = bar.getComponentAtIndex(i);
     		
     		if (child instanceof JToggleButton)

@@ -29,11 +29,9 @@ public class HighlightedLine implements DocumentListener,CaretListener{
   private Element root;
   private Object lineTag;
 
-  static class HighlightPainter extends DefaultHighlighter.DefaultHighlightPainter{
-    final HighlightedLine highlightedLine;
-    public HighlightPainter(HighlightedLine line,Color color) {
+  class HighlightPainter extends DefaultHighlighter.DefaultHighlightPainter{
+    public HighlightPainter(Color color) {
       super(color);
-      highlightedLine=line;
     }
   }
 
@@ -47,7 +45,7 @@ public class HighlightedLine implements DocumentListener,CaretListener{
   public HighlightedLine(JTextComponent comp,Color lineColor) {
     this.comp=comp;
     this.lineColor=lineColor;
-    painter=new HighlightPainter(this,lineColor);
+    painter=new HighlightPainter(lineColor);
     // The component's document must be a PlainDocument, or construction fails with a
     // ClassCastException.
     document=(PlainDocument)comp.getDocument();

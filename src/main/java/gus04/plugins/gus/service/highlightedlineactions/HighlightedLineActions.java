@@ -43,16 +43,16 @@ public class HighlightedLineActions implements Plugin,Transform,Register{
   }
 
   public Object transform(Object obj) throws Exception {
-    return new LineAction(this,(JTextComponent)obj,lineColor);
+    return new LineAction((JTextComponent)obj,lineColor);
   }
 
 
 
-  public static class LineAction extends Action1{
+  public class LineAction extends Action1{
 
     private HighlightedLine highlighted;
     
-    public LineAction(HighlightedLineActions actions,JTextComponent comp,Color color) {
+    public LineAction(JTextComponent comp,Color color) {
       super("HIGHLIGHTEDTEXT_highlightedLine");
       // Each action owns its own HighlightedLine, so toggling one component leaves the others
       // unchanged.

@@ -29,7 +29,7 @@ public class HighlightSingleWord implements DocumentListener{
 	private PlainDocument document; //jtext-component 'document'
 	private Highlighter high; //the general highlighter
 	private HighlightPainter painter;
-	private Color lineColor;
+	private Color wordColor;
 	private HashSet pool;
 	private HashSet multi; //equal words
 	private Pattern p;
@@ -40,7 +40,7 @@ public class HighlightSingleWord implements DocumentListener{
 	
 	public HighlightSingleWord(JTextComponent comp,Color color){
 		this.comp = comp;
-		this.lineColor = color;
+		this.wordColor = color;
 		document = (PlainDocument)comp.getDocument();
 		painter = new HighlightPainter(color);
 		high = comp.getHighlighter();

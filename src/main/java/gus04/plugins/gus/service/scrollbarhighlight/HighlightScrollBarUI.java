@@ -23,8 +23,8 @@ public class HighlightScrollBarUI extends MetalScrollBarUI implements ActionList
 
 	private JTextComponent comp;
 
-	public HighlightScrollBarUI(JTextComponent comp1) {
-		comp = comp1;
+	public HighlightScrollBarUI(JTextComponent comp) {
+		this.comp = comp;
 	}
 
 	protected void paintTrack(Graphics g, JComponent c, Rectangle track) {

@@ -28,14 +28,11 @@ public class Comparator2 implements DocumentListener
 	private Highlighter high1,high2;
 	private HighlightPainter painter;
 	
-	static class HighlightPainter extends DefaultHighlighter.DefaultHighlightPainter
+	class HighlightPainter extends DefaultHighlighter.DefaultHighlightPainter
 	{
-		final Comparator2 comparator;
-		
-		public HighlightPainter(Comparator2 instance,Color c)
+		public HighlightPainter(Color c)
 		{
 			super(c);
-			this.comparator=instance;
 		}	
 	}
 	
@@ -53,7 +50,7 @@ public class Comparator2 implements DocumentListener
 		this.root2=doc2.getDefaultRootElement();
 		this.high1=comp1.getHighlighter();
 		this.high2=comp2.getHighlighter();
-		this.painter=new HighlightPainter(this,Color.LIGHT_GRAY);
+		this.painter=new HighlightPainter(Color.LIGHT_GRAY);
 		// The areas are compared at once, then again on any insert or removal in either.
 		doc1.addDocumentListener(this);
 		doc2.addDocumentListener(this);
