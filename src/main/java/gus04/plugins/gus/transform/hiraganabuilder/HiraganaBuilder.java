@@ -114,15 +114,15 @@ public class HiraganaBuilder implements Plugin, Transform
     private void handleChar(char c)
     {
         if (c == 'a') {
-            put(0x3042);
+            put(CodePoints_hiragana.A);
         } else if (c == 'i') {
-            put(0x3044);
+            put(CodePoints_hiragana.I);
         } else if (c == 'u') {
-            put(0x3046);
+            put(CodePoints_hiragana.U);
         } else if (c == 'e') {
-            put(0x3048);
+            put(CodePoints_hiragana.E);
         } else if (c == 'o') {
-            put(0x304A);
+            put(CodePoints_hiragana.O);
         } else if (c == 'y') {
             handleYRow(next());
         } else if (c == 'k') {
@@ -158,7 +158,7 @@ public class HiraganaBuilder implements Plugin, Transform
         } else if (c == 'w') {
             handleWRow(next());
         } else if (c == '.') {
-            put(0x3002);
+            put(CodePoints_hiragana.POINT);
         }
     }
 
@@ -170,19 +170,19 @@ public class HiraganaBuilder implements Plugin, Transform
     private void handleKRow(char c)
     {
         if (c == 'a') {
-            put(0x304B);
+            put(CodePoints_hiragana.KA);
         } else if (c == 'i') {
-            put(0x304D);
+            put(CodePoints_hiragana.KI);
         } else if (c == 'u') {
-            put(0x304F);
+            put(CodePoints_hiragana.KU);
         } else if (c == 'e') {
-            put(0x3051);
+            put(CodePoints_hiragana.KE);
         } else if (c == 'o') {
-            put(0x3053);
+            put(CodePoints_hiragana.KO);
         } else if (c == 'y') {
             handleKyRow(next());
         } else if (c == 'k') {
-            put(0x3063);
+            put(CodePoints_hiragana.TSU_SMALL);
             handleKRow(next());
         }
     }
@@ -190,43 +190,43 @@ public class HiraganaBuilder implements Plugin, Transform
     private void handleGRow(char c)
     {
         if (c == 'a') {
-            put(0x304C);
+            put(CodePoints_hiragana.GA);
         } else if (c == 'i') {
-            put(0x304E);
+            put(CodePoints_hiragana.GI);
         } else if (c == 'u') {
-            put(0x3050);
+            put(CodePoints_hiragana.GU);
         } else if (c == 'e') {
-            put(0x3052);
+            put(CodePoints_hiragana.GE);
         } else if (c == 'o') {
-            put(0x3054);
+            put(CodePoints_hiragana.GO);
         } else if (c == 'y') {
             handleGyRow(next());
         } else if (c == 'g') {
-            put(0x3063);
+            put(CodePoints_hiragana.TSU_SMALL);
             handleGRow(next());
         }
     }
 
     /**
-     * There is no 'i' branch, so "si" produces nothing. The 0x3057 syllable is reached only
+     * There is no 'i' branch, so "si" produces nothing. The SHI syllable is reached only
      * through "sh" in handleShRow.
      */
     private void handleSRow(char c)
     {
         if (c == 'a') {
-            put(0x3055);
+            put(CodePoints_hiragana.SA);
         } else if (c == 'u') {
-            put(0x3059);
+            put(CodePoints_hiragana.SU);
         } else if (c == 'e') {
-            put(0x305B);
+            put(CodePoints_hiragana.SE);
         } else if (c == 'o') {
-            put(0x305D);
+            put(CodePoints_hiragana.SO);
         } else if (c == 'y') {
             handleSyRow(next());
         } else if (c == 'h') {
             handleShRow(next());
         } else if (c == 's') {
-            put(0x3063);
+            put(CodePoints_hiragana.TSU_SMALL);
             handleSRow(next());
         }
     }
@@ -234,33 +234,33 @@ public class HiraganaBuilder implements Plugin, Transform
     private void handleShRow(char c)
     {
         if (c == 'i') {
-            put(0x3057);
+            put(CodePoints_hiragana.SHI);
         } else if (c == 'a') {
-            put(0x3057);
-            put(0x3083);
+            put(CodePoints_hiragana.SHI);
+            put(CodePoints_hiragana.YA_SMALL);
         } else if (c == 'u') {
-            put(0x3057);
-            put(0x3085);
+            put(CodePoints_hiragana.SHI);
+            put(CodePoints_hiragana.YU_SMALL);
         } else if (c == 'o') {
-            put(0x3057);
-            put(0x3087);
+            put(CodePoints_hiragana.SHI);
+            put(CodePoints_hiragana.YO_SMALL);
         }
     }
 
     private void handleZRow(char c)
     {
         if (c == 'a') {
-            put(0x3056);
+            put(CodePoints_hiragana.ZA);
         } else if (c == 'u') {
-            put(0x305A);
+            put(CodePoints_hiragana.ZU);
         } else if (c == 'e') {
-            put(0x305C);
+            put(CodePoints_hiragana.ZE);
         } else if (c == 'o') {
-            put(0x305E);
+            put(CodePoints_hiragana.ZO);
         } else if (c == 'y') {
             handleZyRow(next());
         } else if (c == 'z') {
-            put(0x3063);
+            put(CodePoints_hiragana.TSU_SMALL);
             handleZRow(next());
         }
     }
@@ -268,38 +268,38 @@ public class HiraganaBuilder implements Plugin, Transform
     private void handleJRow(char c)
     {
         if (c == 'i') {
-            put(0x3058);
+            put(CodePoints_hiragana.JI);
         } else if (c =='a') {
-            put(0x3058);
-            put(0x3083);
+            put(CodePoints_hiragana.JI);
+            put(CodePoints_hiragana.YA_SMALL);
         } else if (c == 'u') {
-            put(0x3058);
-            put(0x3085);
+            put(CodePoints_hiragana.JI);
+            put(CodePoints_hiragana.YU_SMALL);
         } else if (c == 'o') {
-            put(0x3058);
-            put(0x3087);
+            put(CodePoints_hiragana.JI);
+            put(CodePoints_hiragana.YO_SMALL);
         } else if (c == 'j') {
-            put(0x3063);
+            put(CodePoints_hiragana.TSU_SMALL);
             handleJRow(next());
         }
     }
 
     /**
      * Only "ta", "te", "to", "ts" and "tt" are handled. "ti" and "tu" drop both letters; the
-     * 0x3061 and 0x3064 syllables come only from "chi" and "tsu".
+     * CHI and TSU syllables come only from "chi" and "tsu".
      */
     private void handleTRow(char c)
     {
         if (c == 'a') {
-            put(0x305F);
+            put(CodePoints_hiragana.TA);
         } else if (c == 'e') {
-            put(0x3066);
+            put(CodePoints_hiragana.TE);
         } else if (c == 'o') {
-            put(0x3068);
+            put(CodePoints_hiragana.TO);
         } else if (c == 's') {
             handleTsRow(next());
         } else if (c == 't') {
-            put(0x3063);
+            put(CodePoints_hiragana.TSU_SMALL);
             handleTRow(next());
         }
     }
@@ -307,25 +307,25 @@ public class HiraganaBuilder implements Plugin, Transform
     private void handleTsRow(char c)
     {
         if (c == 'u') {
-            put(0x3064);
+            put(CodePoints_hiragana.TSU);
         }
     }
 
     /**
-     * "di" and "du" produce nothing here. Only "dzu" reaches 0x3065.
+     * "di" and "du" produce nothing here. Only "dzu" reaches DZU.
      */
     private void handleDRow(char c)
     {
         if (c == 'a') {
-            put(0x3060);
+            put(CodePoints_hiragana.DA);
         } else if (c == 'e') {
-            put(0x3067);
+            put(CodePoints_hiragana.DE);
         } else if (c == 'o') {
-            put(0x3069);
+            put(CodePoints_hiragana.DO);
         } else if (c == 'z') {
             handleDzRow(next());
         } else if (c == 'd') {
-            put(0x3063);
+            put(CodePoints_hiragana.TSU_SMALL);
             handleDRow(next());
         }
     }
@@ -333,90 +333,90 @@ public class HiraganaBuilder implements Plugin, Transform
     private void handleMRow(char c)
     {
         if (c == 'a') {
-            put(0x307E);
+            put(CodePoints_hiragana.MA);
         } else if (c == 'i') {
-            put(0x307F);
+            put(CodePoints_hiragana.MI);
         } else if (c == 'u') {
-            put(0x3080);
+            put(CodePoints_hiragana.MU);
         } else if (c == 'e') {
-            put(0x3081);
+            put(CodePoints_hiragana.ME);
         } else if (c == 'o') {
-            put(0x3082);
+            put(CodePoints_hiragana.MO);
         } else if (c == 'y') {
             handleMyRow(next());
         } else if (c == 'm') {
-            put(0x3063);
+            put(CodePoints_hiragana.TSU_SMALL);
             handleMRow(next());
         }
     }
 
     /**
-     * Any consonant after 'n' emits 0x3093 and then reads the consonant's own syllable. For
-     * example, "shinbun" becomes 0x3057, 0x3093, 0x3076, 0x3093, the last one coming from the else
+     * Any consonant after 'n' emits N and then reads the consonant's own syllable. For
+     * example, "shinbun" becomes SHI, N, BU, N, the last one coming from the else
      * branch when the input has run out. The else branch then reads any other char as usual, so
-     * "n." gives 0x3093, 0x3002.
+     * "n." gives N, POINT.
      */
     private void handleNRow(char c)
     {
         if (c == 'a') {
-            put(0x306A);
+            put(CodePoints_hiragana.NA);
         } else if (c == 'i') {
-            put(0x306B);
+            put(CodePoints_hiragana.NI);
         } else if (c == 'u') {
-            put(0x306C);
+            put(CodePoints_hiragana.NU);
         } else if (c == 'e') {
-            put(0x306D);
+            put(CodePoints_hiragana.NE);
         } else if (c == 'o') {
-            put(0x306E);
+            put(CodePoints_hiragana.NO);
         } else if (c == 'y') {
             handleNyRow(next());
         } else if (c == 'k') {
-            put(0x3093);
+            put(CodePoints_hiragana.N);
             handleKRow(next());
         } else if (c == 'g') {
-            put(0x3093);
+            put(CodePoints_hiragana.N);
             handleGRow(next());
         } else if (c == 's') {
-            put(0x3093);
+            put(CodePoints_hiragana.N);
             handleSRow(next());
         } else if (c == 'z') {
-            put(0x3093);
+            put(CodePoints_hiragana.N);
             handleZRow(next());
         } else if (c == 'j') {
-            put(0x3093);
+            put(CodePoints_hiragana.N);
             handleJRow(next());
         } else if (c == 't') {
-            put(0x3093);
+            put(CodePoints_hiragana.N);
             handleTRow(next());
         } else if (c == 'd') {
-            put(0x3093);
+            put(CodePoints_hiragana.N);
             handleDRow(next());
         } else if (c == 'm') {
-            put(0x3093);
+            put(CodePoints_hiragana.N);
             handleMRow(next());
         } else if (c == 'n') {
-            put(0x3093);
+            put(CodePoints_hiragana.N);
             handleNRow(next());
         } else if (c == 'r') {
-            put(0x3093);
+            put(CodePoints_hiragana.N);
             handleRRow(next());
         } else if (c == 'h') {
-            put(0x3093);
+            put(CodePoints_hiragana.N);
             handleHRow(next());
         } else if (c == 'b') {
-            put(0x3093);
+            put(CodePoints_hiragana.N);
             handleBRow(next());
         } else if (c == 'p') {
-            put(0x3093);
+            put(CodePoints_hiragana.N);
             handlePRow(next());
         } else if (c == 'c') {
-            put(0x3093);
+            put(CodePoints_hiragana.N);
             handleCRow(next());
         } else if (c == 'w') {
-            put(0x3093);
+            put(CodePoints_hiragana.N);
             handleWRow(next());
         } else {
-            put(0x3093);
+            put(CodePoints_hiragana.N);
             handleChar(c);
         }
     }
@@ -424,19 +424,19 @@ public class HiraganaBuilder implements Plugin, Transform
     private void handleRRow(char c)
     {
         if (c == 'a') {
-            put(0x3089);
+            put(CodePoints_hiragana.RA);
         } else if (c == 'i') {
-            put(0x308A);
+            put(CodePoints_hiragana.RI);
         } else if (c == 'u') {
-            put(0x308B);
+            put(CodePoints_hiragana.RU);
         } else if (c == 'e') {
-            put(0x308C);
+            put(CodePoints_hiragana.RE);
         } else if (c == 'o') {
-            put(0x308D);
+            put(CodePoints_hiragana.RO);
         } else if (c == 'y') {
             handleRyRow(next());
         } else if (c == 'r') {
-            put(0x3063);
+            put(CodePoints_hiragana.TSU_SMALL);
             handleRRow(next());
         }
     }
@@ -444,44 +444,44 @@ public class HiraganaBuilder implements Plugin, Transform
     private void handleHRow(char c)
     {
         if (c == 'a') {
-            put(0x306F);
+            put(CodePoints_hiragana.HA);
         } else if (c == 'i') {
-            put(0x3072);
+            put(CodePoints_hiragana.HI);
         } else if (c == 'u') {
-            put(0x3075);
+            put(CodePoints_hiragana.HU);
         } else if (c == 'e') {
-            put(0x3078);
+            put(CodePoints_hiragana.HE);
         } else if (c == 'o') {
-            put(0x307B);
+            put(CodePoints_hiragana.HO);
         } else if (c == 'y') {
             handleHyRow(next());
         } else if (c == 'h') {
-            put(0x3063);
+            put(CodePoints_hiragana.TSU_SMALL);
             handleHRow(next());
         }
     }
 
     /**
-     * "fu" is 0x3075; "fa", "fi", "fe" and "fo" write it followed by a small vowel.
+     * "fu" is HU; "fa", "fi", "fe" and "fo" write it followed by a small vowel.
      */
     private void handleFRow(char c)
     {
         if (c == 'u') {
-            put(0x3075);
+            put(CodePoints_hiragana.HU);
         } else if (c == 'a') {
-            put(0x3075);
-            put(0x3041);
+            put(CodePoints_hiragana.HU);
+            put(CodePoints_hiragana.A_SMALL);
         } else if (c == 'i') {
-            put(0x3075);
-            put(0x3043);
+            put(CodePoints_hiragana.HU);
+            put(CodePoints_hiragana.I_SMALL);
         } else if (c == 'e') {
-            put(0x3075);
-            put(0x3047);
+            put(CodePoints_hiragana.HU);
+            put(CodePoints_hiragana.E_SMALL);
         } else if (c == 'o') {
-            put(0x3075);
-            put(0x3049);
+            put(CodePoints_hiragana.HU);
+            put(CodePoints_hiragana.O_SMALL);
         } else if (c == 'f') {
-            put(0x3063);
+            put(CodePoints_hiragana.TSU_SMALL);
             handleFRow(next());
         }
     }
@@ -489,19 +489,19 @@ public class HiraganaBuilder implements Plugin, Transform
     private void handleBRow(char c)
     {
         if (c == 'a') {
-            put(0x3070);
+            put(CodePoints_hiragana.BA);
         } else if (c == 'i') {
-            put(0x3073);
+            put(CodePoints_hiragana.BI);
         } else if (c == 'u') {
-            put(0x3076);
+            put(CodePoints_hiragana.BU);
         } else if (c == 'e') {
-            put(0x3079);
+            put(CodePoints_hiragana.BE);
         } else if (c == 'o') {
-            put(0x307C);
+            put(CodePoints_hiragana.BO);
         } else if (c == 'y') {
             handleByRow(next());
         } else if (c == 'b') {
-            put(0x3063);
+            put(CodePoints_hiragana.TSU_SMALL);
             handleBRow(next());
         }
     }
@@ -509,19 +509,19 @@ public class HiraganaBuilder implements Plugin, Transform
     private void handlePRow(char c)
     {
         if (c == 'a') {
-            put(0x3071);
+            put(CodePoints_hiragana.PA);
         } else if (c == 'i') {
-            put(0x3074);
+            put(CodePoints_hiragana.PI);
         } else if (c == 'u') {
-            put(0x3077);
+            put(CodePoints_hiragana.PU);
         } else if (c == 'e') {
-            put(0x307A);
+            put(CodePoints_hiragana.PE);
         } else if (c == 'o') {
-            put(0x307D);
+            put(CodePoints_hiragana.PO);
         } else if (c == 'y') {
             handlePyRow(next());
         } else if (c == 'p') {
-            put(0x3063);
+            put(CodePoints_hiragana.TSU_SMALL);
             handlePRow(next());
         }
     }
@@ -533,20 +533,20 @@ public class HiraganaBuilder implements Plugin, Transform
     private void handleWRow(char c)
     {
         if (c == 'a') {
-            put(0x308F);
+            put(CodePoints_hiragana.WA);
         } else if (c == 'o') {
-            put(0x3092);
+            put(CodePoints_hiragana.WO);
         } else if (c == 'e') {
-            put(0x3091);
+            put(CodePoints_hiragana.WE);
         } else if (c == 'i') {
-            put(0x3090);
+            put(CodePoints_hiragana.WI);
         }
     }
 
     private void handleDzRow(char c)
     {
         if (c == 'u') {
-            put(0x3065);
+            put(CodePoints_hiragana.DZU);
         }
     }
 
@@ -556,177 +556,177 @@ public class HiraganaBuilder implements Plugin, Transform
     private void handleYRow(char c)
     {
         if (c == 'a') {
-            put(0x3084);
+            put(CodePoints_hiragana.YA);
         } else if (c == 'u') {
-            put(0x3086);
+            put(CodePoints_hiragana.YU);
         } else if (c == 'o') {
-            put(0x3088);
+            put(CodePoints_hiragana.YO);
         }
     }
 
     /**
-     * 'c' is valid only in "ch" and in a doubled "cc". For example, "cchi" becomes 0x3063, 0x3061.
+     * 'c' is valid only in "ch" and in a doubled "cc". For example, "cchi" becomes TSU_SMALL, CHI.
      */
     private void handleCRow(char c)
     {
         if (c == 'h') {
             handleChRow(next());
         } else if (c == 'c') {
-            put(0x3063);
+            put(CodePoints_hiragana.TSU_SMALL);
             handleCRow(next());
         }
     }
     /**
-     * "cha", "chu" and "cho" write 0x3061 plus a small-y code point, while "chi" writes 0x3061
+     * "cha", "chu" and "cho" write CHI plus a small-y code point, while "chi" writes CHI
      * alone. "che" produces nothing.
      */
     private void handleChRow(char c)
     {
         if (c == 'i') {
-            put(0x3061);
+            put(CodePoints_hiragana.CHI);
         } else if (c =='a') {
-            put(0x3061);
-            put(0x3083);
+            put(CodePoints_hiragana.CHI);
+            put(CodePoints_hiragana.YA_SMALL);
         } else if (c == 'u') {
-            put(0x3061);
-            put(0x3085);
+            put(CodePoints_hiragana.CHI);
+            put(CodePoints_hiragana.YU_SMALL);
         } else if (c == 'o') {
-            put(0x3061);
-            put(0x3087);
+            put(CodePoints_hiragana.CHI);
+            put(CodePoints_hiragana.YO_SMALL);
         }
     }
     private void handleMyRow(char c)
     {
         if (c == 'a') {
-            put(0x307F);
-            put(0x3083);
+            put(CodePoints_hiragana.MI);
+            put(CodePoints_hiragana.YA_SMALL);
         } else if (c == 'u') {
-            put(0x307F);
-            put(0x3085);
+            put(CodePoints_hiragana.MI);
+            put(CodePoints_hiragana.YU_SMALL);
         } else if (c == 'o') {
-            put(0x307F);
-            put(0x3087);
+            put(CodePoints_hiragana.MI);
+            put(CodePoints_hiragana.YO_SMALL);
         }
     }
     private void handleNyRow(char c)
     {
         if (c == 'a') {
-            put(0x306B);
-            put(0x3083);
+            put(CodePoints_hiragana.NI);
+            put(CodePoints_hiragana.YA_SMALL);
         } else if (c == 'u') {
-            put(0x306B);
-            put(0x3085);
+            put(CodePoints_hiragana.NI);
+            put(CodePoints_hiragana.YU_SMALL);
         } else if (c == 'o') {
-            put(0x306B);
-            put(0x3087);
+            put(CodePoints_hiragana.NI);
+            put(CodePoints_hiragana.YO_SMALL);
         }
     }
     private void handleRyRow(char c)
     {
         if (c == 'a') {
-            put(0x308A);
-            put(0x3083);
+            put(CodePoints_hiragana.RI);
+            put(CodePoints_hiragana.YA_SMALL);
         } else if (c == 'u') {
-            put(0x308A);
-            put(0x3085);
+            put(CodePoints_hiragana.RI);
+            put(CodePoints_hiragana.YU_SMALL);
         } else if (c == 'o') {
-            put(0x308A);
-            put(0x3087);
+            put(CodePoints_hiragana.RI);
+            put(CodePoints_hiragana.YO_SMALL);
         }
     }
     /**
-     * Each "y" combination writes the 'i'-column syllable of its row followed by one of 0x3083,
-     * 0x3085 or 0x3087. An 'i' or 'e' after the 'y' drops all three letters.
+     * Each "y" combination writes the 'i'-column syllable of its row followed by one of YA_SMALL,
+     * YU_SMALL or YO_SMALL. An 'i' or 'e' after the 'y' drops all three letters.
      */
     private void handleKyRow(char c)
     {
         if (c == 'a') {
-            put(0x304D);
-            put(0x3083);
+            put(CodePoints_hiragana.KI);
+            put(CodePoints_hiragana.YA_SMALL);
         } else if (c == 'u') {
-            put(0x304D);
-            put(0x3085);
+            put(CodePoints_hiragana.KI);
+            put(CodePoints_hiragana.YU_SMALL);
         } else if (c == 'o') {
-            put(0x304D);
-            put(0x3087);
+            put(CodePoints_hiragana.KI);
+            put(CodePoints_hiragana.YO_SMALL);
         }
     }
     private void handleGyRow(char c)
     {
         if (c == 'a') {
-            put(0x304E);
-            put(0x3083);
+            put(CodePoints_hiragana.GI);
+            put(CodePoints_hiragana.YA_SMALL);
         } else if (c == 'u') {
-            put(0x304E);
-            put(0x3085);
+            put(CodePoints_hiragana.GI);
+            put(CodePoints_hiragana.YU_SMALL);
         } else if (c == 'o') {
-            put(0x304E);
-            put(0x3087);
+            put(CodePoints_hiragana.GI);
+            put(CodePoints_hiragana.YO_SMALL);
         }
     }
     private void handleSyRow(char c)
     {
         if (c == 'a') {
-            put(0x3057);
-            put(0x3083);
+            put(CodePoints_hiragana.SHI);
+            put(CodePoints_hiragana.YA_SMALL);
         } else if (c == 'u') {
-            put(0x3057);
-            put(0x3085);
+            put(CodePoints_hiragana.SHI);
+            put(CodePoints_hiragana.YU_SMALL);
         } else if (c == 'o') {
-            put(0x3057);
-            put(0x3087);
+            put(CodePoints_hiragana.SHI);
+            put(CodePoints_hiragana.YO_SMALL);
         }
     }
     private void handleZyRow(char c)
     {
         if (c == 'a') {
-            put(0x3058);
-            put(0x3083);
+            put(CodePoints_hiragana.JI);
+            put(CodePoints_hiragana.YA_SMALL);
         } else if (c == 'u') {
-            put(0x3058);
-            put(0x3085);
+            put(CodePoints_hiragana.JI);
+            put(CodePoints_hiragana.YU_SMALL);
         } else if (c == 'o') {
-            put(0x3058);
-            put(0x3087);
+            put(CodePoints_hiragana.JI);
+            put(CodePoints_hiragana.YO_SMALL);
         }
     }
     private void handleHyRow(char c)
     {
         if (c == 'a') {
-            put(0x3072);
-            put(0x3083);
+            put(CodePoints_hiragana.HI);
+            put(CodePoints_hiragana.YA_SMALL);
         } else if (c == 'u') {
-            put(0x3072);
-            put(0x3085);
+            put(CodePoints_hiragana.HI);
+            put(CodePoints_hiragana.YU_SMALL);
         } else if (c == 'o') {
-            put(0x3072);
-            put(0x3087);
+            put(CodePoints_hiragana.HI);
+            put(CodePoints_hiragana.YO_SMALL);
         }
     }
     private void handleByRow(char c)
     {
         if (c == 'a') {
-            put(0x3073);
-            put(0x3083);
+            put(CodePoints_hiragana.BI);
+            put(CodePoints_hiragana.YA_SMALL);
         } else if (c == 'u') {
-            put(0x3073);
-            put(0x3085);
+            put(CodePoints_hiragana.BI);
+            put(CodePoints_hiragana.YU_SMALL);
         } else if (c == 'o') {
-            put(0x3073);
-            put(0x3087);
+            put(CodePoints_hiragana.BI);
+            put(CodePoints_hiragana.YO_SMALL);
         }
     }
     private void handlePyRow(char c)
     {
         if (c == 'a') {
-            put(0x3074);
-            put(0x3083);
+            put(CodePoints_hiragana.PI);
+            put(CodePoints_hiragana.YA_SMALL);
         } else if (c == 'u') {
-            put(0x3074);
-            put(0x3085);
+            put(CodePoints_hiragana.PI);
+            put(CodePoints_hiragana.YU_SMALL);
         } else if (c == 'o') {
-            put(0x3074);
-            put(0x3087);
+            put(CodePoints_hiragana.PI);
+            put(CodePoints_hiragana.YO_SMALL);
         }
     }
 }
