@@ -65,11 +65,11 @@ public class CaretPosition implements Plugin,Transform
 		JTextComponent comp = (JTextComponent) obj;
 		// The order is fixed: the length label is at index 0 and the caret label at index 1. Each
 		// call creates new labels that stay registered on the component.
-		JLabel label1 = new TextLengthJLabel(comp);
-		JLabel label2 = new CaretPositionJLabel(comp);
+		JLabel lengthLabel = new TextLengthJLabel(comp);
+		JLabel caretLabel = new CaretPositionJLabel(comp);
 		Vector vec=new Vector();
-		vec.add(label1);
-		vec.add(label2);
+		vec.add(lengthLabel);
+		vec.add(caretLabel);
 		return vec;
 	}
 

@@ -44,10 +44,9 @@ public class SummaryTableModel implements TableModel{
 	    			// The row is created before the binding is checked, so a key bound only to
 	    			// non-Action values still shows up as an empty row.
 	    			Action[] actions = findKeyStrokeActions(keyValue);
-	    			Object obj = input.get(keys[i]);
-	    			if(obj instanceof Action){
-	    				Action a = (Action)obj;
-	    				actions[modeIndex]=a;
+	    			Object binding = input.get(keys[i]);
+	    			if(binding instanceof Action){
+	    				actions[modeIndex]=(Action)binding;
 	    			}
 	    		}
 			}

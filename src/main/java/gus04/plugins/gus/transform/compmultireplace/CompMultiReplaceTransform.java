@@ -27,9 +27,9 @@ public class CompMultiReplaceTransform implements Transform{
 	}
 	
 	private void handleLine(String line){
-		String[] n = line.split("=");
-		if(n.length<2)return;
-		String key = n[0];
+		String[] parts = line.split("=");
+		if(parts.length<2)return;
+		String key = parts[0];
 		// The value is everything after the first '=', so "A=b=c" maps A to "b=c". A repeated key
 		// keeps the last value.
 		String value = line.substring(key.length()+1,line.length());

@@ -41,10 +41,10 @@ public class CopyPasteHandler {
 
     /**
      * Build <tt>CopyPasteHandler</tt> to handle the copy, paste or cut in the textcomponent.
-     * @param component1 tagged text component
+     * @param component tagged text component
      */
-    public CopyPasteHandler(final JTextComponent component1) {
-        component = component1;
+    public CopyPasteHandler(final JTextComponent component) {
+        this.component = component;
         initActions();
     }
 
@@ -88,9 +88,9 @@ public class CopyPasteHandler {
         implements Retrieve {
         final CopyPasteHandler handler;
 
-        public CopyAction(final CopyPasteHandler handler1) {
+        public CopyAction(final CopyPasteHandler handler) {
             super("TEXT_copy");
-            handler = handler1;
+            this.handler = handler;
         }
 
         public void perform() {
@@ -118,9 +118,9 @@ public class CopyPasteHandler {
         implements Retrieve {
         final CopyPasteHandler handler;
 
-        public PasteAction(final CopyPasteHandler handler1) {
+        public PasteAction(final CopyPasteHandler handler) {
             super("TEXT_paste");
-            handler = handler1;
+            this.handler = handler;
         }
 
         public void perform() {
@@ -146,9 +146,9 @@ public class CopyPasteHandler {
         implements Retrieve {
         final CopyPasteHandler handler;
 
-        public CutAction(final CopyPasteHandler handler1) {
+        public CutAction(final CopyPasteHandler handler) {
             super("TEXT_cut");
-            handler = handler1;
+            this.handler = handler;
         }
 
         public void perform() {

@@ -38,14 +38,14 @@ public class JToolBarCounter
 
     /**
      * Create the <tt>JToolBar</tt> that displays counts on the text component.
-     * @param comp1 component to represent
+     * @param comp component to represent
      */
-    public JToolBarCounter(final JTextComponent comp1)
+    public JToolBarCounter(final JTextComponent comp)
         throws Exception {
         // The constructor registers nothing on comp. Counts appear only once an update event is
         // delivered.
         setFloatable(false);
-        comp = comp1;
+        this.comp = comp;
         map = new HashMap();
     }
 

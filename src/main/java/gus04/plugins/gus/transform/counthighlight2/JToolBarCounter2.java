@@ -57,16 +57,16 @@ public class JToolBarCounter2
          * The counter reference gives access to the toolbar's private selectedColors set. The
          * initial text is the count, e.g. "4".
          */
-        public CounterButton(final JToolBarCounter2 c, final JTextComponent comp3, final Color color3, final int count1) {
-            super("" + count1);
-            counter = c;
-            setForeground(color3);
+        public CounterButton(final JToolBarCounter2 counter, final JTextComponent comp, final Color color, final int count) {
+            super("" + count);
+            this.counter = counter;
+            setForeground(color);
             setMinimumSize(buttonSize);
             setMaximumSize(buttonSize);
             setBorder(border);
-            comp = comp3;
-            color = color3;
-            count = count1;
+            this.comp = comp;
+            this.color = color;
+            this.count = count;
 
             // capture button action
             addActionListener(this);
@@ -129,14 +129,14 @@ public class JToolBarCounter2
 
     /**
      * Create the <tt>JToolBar</tt> that displays counts on the text component.
-     * @param comp1 component to represent
+     * @param comp component to represent
      */
-    public JToolBarCounter2(final JTextComponent comp1)
+    public JToolBarCounter2(final JTextComponent comp)
         throws Exception {
         setFloatable(false);
         // A zero minimum size lets the enclosing layout shrink the toolbar completely.
         setMinimumSize(new Dimension(0, 0));
-        comp = comp1;
+        this.comp = comp;
         mapCount = new HashMap();
         mapButton = new HashMap();
         // provide() returns this same mutable set rather than a copy, so callers see later

@@ -145,7 +145,6 @@ public class ExtendedSelection implements KeyListener,MouseListener
         // Removes every overlay painted by this class on the component, whichever instance made
         // it. Other highlights, such as the selection, are left alone.
         if(h[i].getPainter() instanceof HighlightPainter){
-          HighlightPainter p=(HighlightPainter)h[i].getPainter();
           high.removeHighlight(h[i]);
         }
       }

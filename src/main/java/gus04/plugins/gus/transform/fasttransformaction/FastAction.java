@@ -274,11 +274,11 @@ public class FastAction extends Action1 implements Provide,Retrieve,DocumentList
             return;
         }
 
-        int d;
-        // d is the caret's column. Example: textMem "ab\ncd", position 4 gives d = 1.
-        for(d=0;d<position && textMem.charAt(position-d-1) !='\n';d++);
+        int column;
+        // column is the caret's column. Example: textMem "ab\ncd", position 4 gives column = 1.
+        for(column=0;column<position && textMem.charAt(position-column-1) !='\n';column++);
 
-        Transform t = new ReplaceAtFixedPosition(replacement.toString(),deleted_before,deleted_after,d);
+        Transform t = new ReplaceAtFixedPosition(replacement.toString(),deleted_before,deleted_after,column);
         executeTransform(t);
     }
 

@@ -26,7 +26,6 @@ public class ReplaceByRegex implements Transform {
 
     // newExp follows replaceAll rules: "$n" inserts a group and a backslash escapes the next
     // character.
-    String newText = m.replaceAll(newExp);
-    return newText;
+    return m.replaceAll(newExp);
   }
 }

@@ -81,7 +81,7 @@ class Properties3 extends Properties implements ActionListener {
     HashMap m = new java.util.HashMap();
     while (it.hasNext()) {
       String key = (String) it.next();
-      String property = (String) getProperty(key);
+      String property = getProperty(key);
       try {
         Object data = stringToData(property);
         m.put(key, data);
@@ -98,7 +98,7 @@ class Properties3 extends Properties implements ActionListener {
     Iterator it = keySet().iterator();
     HashMap m = new java.util.HashMap();
     while (it.hasNext()) {
-      Object key = (Object) it.next();
+      Object key = it.next();
       // entries whose key or value is not a String are converted to their string form
       try {
         String value = (String) get((String) key);

@@ -29,7 +29,7 @@ public abstract class TransformCalculColumns implements Transform
 
     protected String handlerNewLine(String text, String newLine)
     {
-        return new StringBuffer( String.valueOf( text.trim() ) ).append("\n\n").append(newLine).toString();
+        return new StringBuffer( text.trim() ).append("\n\n").append(newLine).toString();
     }
 
     /** Put the contains of text in String[][] where indice 1 is column and indice 2 is line */

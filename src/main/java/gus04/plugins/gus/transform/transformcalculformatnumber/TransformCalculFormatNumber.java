@@ -26,15 +26,15 @@ public class TransformCalculFormatNumber extends TransformCalculColumns2 impleme
         if( n.length==0 ) return number;
 
         String integer =  n[0];
-        while( integer.length()<length1 ) integer = new StringBuffer(String.valueOf('0')).append(integer).toString();
+        while( integer.length()<length1 ) integer = new StringBuffer("0").append(integer).toString();
         // A length2 of 0 drops any decimals: "3.7" gives "3".
         if( length2==0 ) return integer;
 
         String decim  =  "";
         if( n.length>1 ) decim = n[1];
-        while( decim.length()<length2 ) decim = new StringBuffer(String.valueOf(decim)).append('0').toString();
+        while( decim.length()<length2 ) decim = new StringBuffer(decim).append('0').toString();
 
-        return new StringBuffer(String.valueOf(integer)).append(".").append(decim.substring(0, length2)).toString();
+        return new StringBuffer(integer).append(".").append(decim.substring(0, length2)).toString();
     }
 
     /**

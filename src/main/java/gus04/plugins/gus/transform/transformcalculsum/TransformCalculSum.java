@@ -57,13 +57,13 @@ public class TransformCalculSum extends TransformCalculColumns implements Plugin
 	 * {"1","truc","2"} this returns "3.0", since adding the double to "" keeps the decimal. A
 	 * column with no parsable cell yields "NAN", not Java's "NaN".
 	 */
-	protected String treatColumn(String[] columns) {
+	protected String treatColumn(String[] column) {
     // faire le calcul ici
     double result = 0.0;
     boolean number = false;
-    for( int i = 0; i < columns.length; i++ ) {
+    for( int i = 0; i < column.length; i++ ) {
       try {
-        double val = Double.parseDouble(columns[i]);
+        double val = Double.parseDouble(column[i]);
         result += val;
         number = true;
       } catch(Exception e) {

@@ -74,7 +74,7 @@ public class TransformCharNormalize implements Plugin, Transform, Retrieve {
     str = str.replace('Î', 'I');
     str = str.replace('Ï', 'I');
     str = str.replace('Ç', 'C');
-		return str.toString();
+		return str;
 	}
 	
 	// retrieve ----

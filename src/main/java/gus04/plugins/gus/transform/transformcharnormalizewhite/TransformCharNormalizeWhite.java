@@ -47,7 +47,7 @@ public class TransformCharNormalizeWhite implements Plugin, Transform, Retrieve 
     // Only spaces and tabs directly before a newline are removed. Trailing blanks on a last line
     // with no newline are kept.
     str = str.replaceAll("[ \t]+\n", "\n");
-		return str.toString();
+		return str;
 	}
 	
   public Object retrieve(String key) throws Exception {

@@ -372,7 +372,8 @@ public class BuildNode {
             newUnary = new Node("unary");
             stringToken = buildUnaryNode(newUnary, string);
             if (stringToken == null) return null;
-            unary.copyNode(newUnary);			unary.modifyOpposed();
+            unary.copyNode(newUnary);
+            unary.modifyOpposed();
             return new StringBuffer("-").append(stringToken).toString();
         }
         // A unary plus does not change the node but is still counted in the token's length.
@@ -542,11 +543,11 @@ public class BuildNode {
         // The "?" end marker matches no token test, so every loop stops on it and charAt(0) or
         // charAt(i) never runs past the end of the input. Every private builder relies on this and
         // assumes its argument is never empty.
-        String stringToken = buildSumNode(sum, new StringBuffer(String.valueOf(string)).append("?").toString()); // je rajoute un marqueur de fin
+        String stringToken = buildSumNode(sum, string+"?"); // je rajoute un marqueur de fin
         // The parse stops at the first character it cannot use, so a token shorter than the input
         // means trailing text was left over. For example, "2^3^4" parses only "2^3" and is
         // rejected here. An empty input also fails, because a sum needs at least one product.
-        if ((stringToken == null) || (stringToken.equals(string)==false)) throw new Exception(new StringBuffer(String.valueOf(string)).append(" contains a syntax error").toString());
+        if ((stringToken == null) || (stringToken.equals(string)==false)) throw new Exception(string+" contains a syntax error");
         return sum;
     }
 
@@ -556,7 +557,8 @@ public class BuildNode {
         String stringToken2;
         // Both readings are taken from the same start, and the decimal one is preferred because it
         // is the longer match. For example, "1.5e3" keeps "1.5" rather than "1".
-        char c;				stringToken = returnInteger(string);
+        char c;
+        stringToken = returnInteger(string);
         stringToken2 = returnDecimal(string);
         if (stringToken == null && stringToken2 == null) return null;
         if (stringToken2 != null) {

@@ -28,9 +28,9 @@ public class DifferentiateNode {
         diffInversedNode.setOpposed(true);
         // The clone must drop the inversion before it is differentiated, otherwise
         // differentiateNotInversedNode throws.
-        Node node1 = node.returnClone(); node1.setInversed(false);
-        differentiateNotInversedNode(node1);
-        diffInversedNode.addChild(node1);
+        Node notInversedNode = node.returnClone(); notInversedNode.setInversed(false);
+        differentiateNotInversedNode(notInversedNode);
+        diffInversedNode.addChild(notInversedNode);
         diffInversedNode.addChild(node.returnClone());
         diffInversedNode.addChild(node.returnClone());
         node.copyNode(diffInversedNode);

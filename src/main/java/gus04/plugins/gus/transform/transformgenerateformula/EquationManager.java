@@ -15,8 +15,8 @@ public class EquationManager {
            // the end.
            Vector newEquationList = new Vector();
            for(int i=0;i<equationList.size();i++) {
-               String equation1 = (String) equationList.elementAt(i);
-               if (!defineSameElement(equation,equation1)) newEquationList.addElement(equation1);
+               String existingEquation = (String) equationList.elementAt(i);
+               if (!defineSameElement(equation,existingEquation)) newEquationList.addElement(existingEquation);
                else {
                   //we can add the equation to the equation list!
                   newEquationList.addElement(equation);
@@ -144,9 +144,9 @@ public class EquationManager {
      * Every element must be a String, or the cast throws.
      */
     public static Hashtable checkEquationSystem(Vector equationSystem) throws Exception {
-           String[] equationSystem2 = new String[equationSystem.size()];
-           for(int i=0;i<equationSystem.size();i++) equationSystem2[i] = (String) equationSystem.elementAt(i);
-           return checkEquationSystem(equationSystem2);
+           String[] equationArray = new String[equationSystem.size()];
+           for(int i=0;i<equationSystem.size();i++) equationArray[i] = (String) equationSystem.elementAt(i);
+           return checkEquationSystem(equationArray);
     }
 
     /**
@@ -341,11 +341,11 @@ public class EquationManager {
     }
 
     public static Vector simplifyEquationSystem(Vector equationSystem) throws Exception {
-           String[] equationSystem2 = new String[equationSystem.size()];
-           for(int i=0;i<equationSystem.size();i++) equationSystem2[i] = (String) equationSystem.elementAt(i);
-           String[] equationSystem3 = simplifyEquationSystem(equationSystem2);
-           Vector equationSystem4 = new Vector();
-           for(int i=0;i<equationSystem.size();i++) equationSystem4.addElement(equationSystem3[i]);
-           return equationSystem4;
+           String[] equationArray = new String[equationSystem.size()];
+           for(int i=0;i<equationSystem.size();i++) equationArray[i] = (String) equationSystem.elementAt(i);
+           String[] simplifiedArray = simplifyEquationSystem(equationArray);
+           Vector simplifiedSystem = new Vector();
+           for(int i=0;i<equationSystem.size();i++) simplifiedSystem.addElement(simplifiedArray[i]);
+           return simplifiedSystem;
     }
 }

@@ -1155,32 +1155,32 @@ public class SimplifyNode{
 		if (variableNode.getName().equals(PIvariable)){
 			// The PI variable is replaced by its numeric value, keeping its opposition and
 			// inversion.
-			Node newVariableName = new Node ("number", Math.PI);
+			Node numberNode = new Node ("number", Math.PI);
 
  			//retrouve the opposition and the inversion
-			newVariableName.setOpposed(variableNode.isOpposed());
-			newVariableName.setInversed(variableNode.isInversed());
+			numberNode.setOpposed(variableNode.isOpposed());
+			numberNode.setInversed(variableNode.isInversed());
  
 			//we finish by the simplification of the new node
-			simplifyNumberNode(newVariableName);
+			simplifyNumberNode(numberNode);
 
 			//new node's affectation
-			variableNode.copyNode(newVariableName);
+			variableNode.copyNode(numberNode);
 		}
 
 		//e
 		if ((variableNode.isVariable()) && (variableNode.getName().equals(EXPvariable))){
-			Node newVariableName = new Node ("number", Math.E);
+			Node numberNode = new Node ("number", Math.E);
 
  			//retrouve the opposition and the inversion
-			newVariableName.setOpposed(variableNode.isOpposed());
-			newVariableName.setInversed(variableNode.isInversed());
+			numberNode.setOpposed(variableNode.isOpposed());
+			numberNode.setInversed(variableNode.isInversed());
  
 			//we finish by the simplification of the new node
-			simplifyNumberNode(newVariableName);
+			simplifyNumberNode(numberNode);
 
 			//new node's affectation
-			variableNode.copyNode(newVariableName);
+			variableNode.copyNode(numberNode);
 		}
 	}	
 }

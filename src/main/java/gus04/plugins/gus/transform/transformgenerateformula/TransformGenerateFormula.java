@@ -68,16 +68,16 @@ public class TransformGenerateFormula
 		
 		// The matcher scans the original text, so inserted results and error markers are never
 		// matched again in this call.
-		String s1;
+		String expression;
 		
 		/*
 		 * Pour chaque expression régulière
 		 */
 		while ( m.find()) {
-			s1 = m.group(1);
+			expression = m.group(1);
 			
 			try {
-				String result = simplify( s1);
+				String result = simplify( expression);
 				// The whole match, delimiters included, is quoted with convert so it is replaced
 				// literally: &(a+b)*2& becomes the pattern \Q&(a+b)*2&\E.
 				text = text.replaceFirst(convert(m.group()), result);
@@ -87,7 +87,7 @@ public class TransformGenerateFormula
 				// instead of aborting the whole text.
 				text = text.replaceFirst(convert(m.group()), 
 						new StringBuffer().append("&E&")
-						.append(Matcher.quoteReplacement(s1)).append("&E&").toString());
+						.append(Matcher.quoteReplacement(expression)).append("&E&").toString());
 			}
 		}
 		

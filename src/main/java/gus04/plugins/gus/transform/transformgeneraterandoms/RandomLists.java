@@ -24,17 +24,17 @@ public class RandomLists
 		String text = obj.toString();
 		
 		Matcher m = randomWords.matcher(text);
-		String s1,
+		String listText,
 			   list[],
 			   replacement, 
 			   exp;
 		int value;
 		
 		while ( m.find()) {
-			s1 				= 	m.group(1);
+			listText 		= 	m.group(1);
 			// split drops trailing empty items, so <a|b|> picks only a or b. Leading empty items
 			// are kept.
-			list 			= 	s1.split("\\|");
+			list 			= 	listText.split("\\|");
 			value 			= 	(int) (Math.random() * list.length);
 			// The match is quoted since list items may hold regex metacharacters.
 			exp 			= Pattern.quote(m.group());

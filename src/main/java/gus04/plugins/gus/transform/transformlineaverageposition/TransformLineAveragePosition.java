@@ -33,40 +33,40 @@ public class TransformLineAveragePosition implements Plugin, Transform, Retrieve
         // Each \n or \r is a separator on its own, so "\r\n" adds an empty line between them.
         // Limit -1 keeps trailing empty lines. Empty input yields one empty line, giving "0.0\t".
         String[] lines = obj.toString().split("[\n\r]",-1);
-        Hashtable map1 = new Hashtable();
-        Hashtable map2 = new Hashtable();
+        Hashtable counts = new Hashtable();
+        Hashtable sums = new Hashtable();
 
-        // map1 counts the occurrences of each line and map2 sums their 0-based indices. For
+        // counts holds the occurrences of each line and sums adds up their 0-based indices. For
         // example, lines a, b, a give a a count of 2 and a sum of 0+2, so its average is 1.0.
         for(int i = 0 ; i < lines.length ; i++)
         {
             String line = lines[i];
-            if(!map1.containsKey(line))
+            if(!counts.containsKey(line))
             {
-                map1.put(line,new Integer(1));
-                map2.put(line,new Integer(i));
+                counts.put(line,new Integer(1));
+                sums.put(line,new Integer(i));
             }
             else
             {
-                Integer n1 = (Integer)map1.get(line);
-                map1.put(line, new Integer(n1.intValue()+1));
-                Integer n2 = (Integer)map2.get(line);
-                map2.put(line, new Integer(n2.intValue()+i));
+                Integer count = (Integer)counts.get(line);
+                counts.put(line, new Integer(count.intValue()+1));
+                Integer sum = (Integer)sums.get(line);
+                sums.put(line, new Integer(sum.intValue()+i));
             }
         }
         
-        Iterator it = map1.keySet().iterator();
+        Iterator it = counts.keySet().iterator();
         Vector v = new Vector();
 
         for(;it.hasNext();)
         {
             String key = (String)it.next();
-            Integer number = (Integer)map1.get(key);
-            Integer sum = (Integer)map2.get(key);
+            Integer number = (Integer)counts.get(key);
+            Integer sum = (Integer)sums.get(key);
             double val = (double)sum.intValue() / (double)number.intValue();
 
             // Each output line is the average, a tab, then the line text.
-            v.add(new StringBuffer(String.valueOf(val)).append("\t").append(key).toString());
+            v.add(val+"\t"+key);
         }
 
         // Sorted in ascending order of average. Ties keep the Hashtable iteration order, which is

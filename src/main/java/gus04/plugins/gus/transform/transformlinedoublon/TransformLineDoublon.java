@@ -52,7 +52,7 @@ public class TransformLineDoublon implements Plugin, Transform,Retrieve {
 			// trailing spaces make lines distinct, and only the first empty line survives.
 			if(!set.contains(lines[i])){
 				set.add(lines[i]);
-				b.append(new StringBuffer(String.valueOf(lines[i])).append("\n"));
+				b.append(lines[i]+"\n");
 					
 			}		
 		}

@@ -72,7 +72,7 @@ public class TransformLineFrequency implements Plugin, Transform,Retrieve {
 			String key=(String)it.next();
 			Integer val=(Integer)map.get(key);
 			// The count leads each entry: a line "foo" seen 3 times becomes "3\tfoo".
-			entries.add(new StringBuffer(String.valueOf(val.intValue())).append("\t").append(key).toString());
+			entries.add(val.intValue()+"\t"+key);
 		}
 		
         Collections.sort(entries, comparator);

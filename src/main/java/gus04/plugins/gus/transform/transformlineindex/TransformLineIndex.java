@@ -45,7 +45,7 @@ public class TransformLineIndex implements Plugin, Transform,Retrieve {
 		for(int i=0;i<lines.length;i++){
 			// Numbering is 1-based and covers every piece, empty ones included: "a\nb\n" gives
 			// "1\ta\n2\tb\n3\t".
-			b.append(new StringBuffer(String.valueOf(i+1)).append("\t").append(lines[i]).append("\n"));
+			b.append((i+1)+"\t"+lines[i]+"\n");
 		}
 		// split always yields at least one line, so a newline is always there to drop.
 		b.deleteCharAt(b.length()-1);

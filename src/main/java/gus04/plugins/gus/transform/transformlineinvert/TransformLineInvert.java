@@ -46,7 +46,7 @@ public class TransformLineInvert implements Plugin, Transform,Retrieve {
 		for(int i=0;i<lines.length;i++){
 			// With a trailing newline the final empty piece comes first: "a\nb\n" becomes
 			// "\nb\na".
-			b.append(new StringBuffer(String.valueOf(lines[lines.length-1-i])).append("\n"));
+			b.append(lines[lines.length-1-i]+"\n");
 		}
 		// At least one line is always appended, so this never runs on an empty buffer.
 		b.deleteCharAt(b.length()-1);

@@ -93,18 +93,18 @@ public class TransformLineRepartitionFactor implements Plugin, Transform, Retrie
      * "0;4": mean 2, squares 4+4=8, divided by 2 gives 4, sqrt 4 gives 2. A line seen once gives 0.
      */
     private double calculateFactor(String info) {
-        String[] c = info.split(";");
-        int n = c.length;
-        int[] d = new int[n];
+        String[] parts = info.split(";");
+        int n = parts.length;
+        int[] indices = new int[n];
         double sum = 0;
         for(int i = 0; i < n; i++){
-            d[i] = Integer.parseInt(c[i]);
-            sum += d[i];
+            indices[i] = Integer.parseInt(parts[i]);
+            sum += indices[i];
         }
         double moy = sum / n;
         sum = 0;
         for(int i = 0; i < n; i++){
-            sum += (d[i]-moy)*(d[i]-moy);
+            sum += (indices[i]-moy)*(indices[i]-moy);
         }
         return Math.sqrt(sum / n);
     }
