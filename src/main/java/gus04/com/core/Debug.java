@@ -90,7 +90,6 @@ public class Debug {
 	}
 
 	public static void displayArgsInfo() {
-		StringBuffer b = new StringBuffer();
 		out.println( "arg number = "+Constants.argsNumber() );
 		for( int i=0; i< Constants.argsNumber(); i++ )
 			out.println( "arg["+i+"] = "+Constants.arg(i) );
