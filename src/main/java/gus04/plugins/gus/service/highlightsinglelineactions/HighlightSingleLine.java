@@ -107,12 +107,10 @@ public class HighlightSingleLine implements DocumentListener{
 	//remove all highlights of this painter
 	public void removeHighlights(){
 		Highlighter.Highlight[] h = high.getHighlights();
-		HighlightPainter p;
 		for (int i=0;i<h.length;i++){
 			// Only highlights drawn by this instance's painter are removed; others on the shared
 			// highlighter stay.
 			if (h[i].getPainter().equals(painter)){
-				p = (HighlightPainter)h[i].getPainter();
 				high.removeHighlight(h[i]);
 			}
 		}
